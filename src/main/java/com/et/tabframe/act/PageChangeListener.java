@@ -1,0 +1,36 @@
+package com.et.tabframe.act;
+
+import android.support.v4.view.bs;
+import android.widget.RadioButton;
+
+public class PageChangeListener implements bs {
+
+
+    final MainActivity activity;
+    RadioButton[] tabButtons;
+
+    @Override
+    public void a(int arg0, float arg1, int arg2) {
+        
+    }
+
+    @Override
+    public void a(int arg0) {
+
+    }
+
+    @Override
+    public void b(int arg0) {
+
+    }
+
+    /**
+     * Copies the two tab references at construction, so later changes to those activity fields are
+     * not seen here.
+     */
+    public PageChangeListener(MainActivity act)
+    {
+        activity = act;
+        tabButtons = new RadioButton[]{activity.firstTab, activity.secondTab  };
+    }
+}

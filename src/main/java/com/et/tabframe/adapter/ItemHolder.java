@@ -1,0 +1,19 @@
+package com.et.tabframe.adapter;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Caches one row's views; the owning adapter fills these fields after construction.
+ */
+class ItemHolder {
+	final AreaAdapter owner;
+	ItemHolder(AreaAdapter owner) {
+		this.owner = owner;
+	}
+	
+	LinearLayout rootLayout;
+	ImageView iconView;
+	TextView titleView;
+}

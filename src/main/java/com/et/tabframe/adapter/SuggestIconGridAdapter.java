@@ -1,0 +1,90 @@
+package com.et.tabframe.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import com.et.tabframe.R;
+import com.et.tabframe.ui.SuggestActivity;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Map.Entry;
+
+/**
+ * One page of icons in a grid, followed by a delete cell.
+ */
+public class SuggestIconGridAdapter extends BaseAdapter {
+
+	private LayoutInflater inflater;
+	private List<Integer> iconIds = new ArrayList<Integer>();
+	private Map<String, Integer> iconMap;
+	private int columns = 0;
+
+	public SuggestIconGridAdapter(Context context, int columns) {
+		inflater = LayoutInflater.from(context);
+		this.columns = columns;
+		// The context must be a SuggestActivity. Icon ids are copied in the iteration order of its
+		// map, and that order fixes each icon's index.
+		iconMap = ((SuggestActivity) context).getEmoticonMap();
+		loadIcons();
+	}
+
+	private void loadIcons() {
+		Iterator<Entry<String, Integer>> iter = iconMap.entrySet().iterator();
+		while (iter.hasNext()) {
+			Map.Entry<String, Integer> entry = (Map.Entry<String, Integer>) iter
+					.next();
+			iconIds.add(entry.getValue());
+		}
+	}
+
+	public int getCount() {
+		// pageSize icon cells plus one delete cell in the last position.
+		return SuggestActivity.pageSize + 1;
+	}
+
+	public Object getItem(int position) {
+		return iconIds.get(position);
+	}
+
+	public long getItemId(int position) {
+		return position;
+	}
+
+	public View getView(int position, View convertView, ViewGroup parent) {
+		SuggestIconViewHolder holder;
+		if (convertView == null) {
+			holder = new SuggestIconViewHolder();
+			convertView = inflater.inflate(R.layout.post_gridview_item, null,
+					false);
+			holder.iconView = (ImageView) convertView
+					.findViewById(R.id.smily_img);
+			convertView.setTag(holder);
+		} else {
+			holder = (SuggestIconViewHolder) convertView.getTag();
+		}
+		// The last cell always shows the delete button, with its background cleared.
+		if (position == SuggestActivity.pageSize){
+			holder.iconView.setImageResource(R.drawable.btn_del_normal);
+			holder.iconView.setBackgroundDrawable(null);
+		}else{
+			// For example, with pageSize 20 and columns 2, position 3 reads iconIds index 43.
+			int index = SuggestActivity.pageSize * columns + position;
+			// Cells whose index reaches 100 or more show no image.
+			if(index < 100){
+				holder.iconView.setImageResource(iconIds.get(index));
+			}else{
+				holder.iconView.setImageDrawable(null);
+			}
+		}
+
+		return convertView;
+	}
+
+}

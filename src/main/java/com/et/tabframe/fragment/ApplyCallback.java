@@ -1,0 +1,53 @@
+package com.et.tabframe.fragment;
+
+import android.widget.Toast;
+
+import com.et.tabframe.ui.InvitDetailsActivity;
+import com.zaltatra.commonlib.broadcast.ActionCallback;
+import com.zaltatra.commonlib.util.JsonUtils;
+import com.google.gson.JsonObject;
+
+/**
+ * Handles the result of the apply request. On success the apply layout stops taking clicks for the
+ * rest of this screen.
+ */
+class ApplyCallback extends ActionCallback<String> {
+    final InvitationDetailFragment owner;
+
+    ApplyCallback(InvitationDetailFragment this$0) {
+        owner = this$0;
+        super();
+    }
+
+    @Override
+    public void onStart() {
+        ((InvitDetailsActivity) owner.context).hideLoading();
+    }
+
+    @Override
+    public void onResult(String result) {
+        try {
+            JsonObject jsonRoot = JsonUtils.parseJsonObject(result);
+            int errCode = jsonRoot.a("error").f();
+
+            if (errCode == 0) {
+                Toast.makeText(owner.context, "操作成功",
+                        Toast.LENGTH_LONG).show();
+                // Only the click is disabled. applyStatus and the label text stay as they were.
+                owner.applyLayout.setClickable(false);
+            } else {
+                Toast.makeText(owner.context, errCode + "",
+                        Toast.LENGTH_LONG).show();
+            }
+        } catch (Exception err) {
+            Toast.makeText(owner.context, "数据错误",
+                    Toast.LENGTH_LONG).show();
+        }
+    }
+
+    @Override
+    public void onError(Throwable error, String content) {
+        Toast.makeText(owner.context, "网络连接失败",
+                Toast.LENGTH_LONG).show();
+    }
+}

@@ -1,0 +1,51 @@
+package com.et.tabframe.fragment;
+
+import android.widget.Toast;
+
+import com.et.tabframe.ui.PositionMoreActivity;
+import com.zaltatra.commonlib.broadcast.ActionCallback;
+import com.zaltatra.commonlib.util.JsonUtils;
+
+/**
+ * Reports only failures; the collected state and label come from the detail reload sent right
+ * after the toggle.
+ */
+class CollectCallback2 extends ActionCallback<String> {
+    final PositionDetailFragment owner;
+
+    CollectCallback2(PositionDetailFragment owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Hides the loading shown by toggleCollect as soon as the request starts, not when the reply
+     * arrives.
+     */
+    @Override
+    public void onStart() {
+        ((PositionMoreActivity) owner.context).hideLoading();
+    }
+
+    @Override
+    public void onResult(String actionResult) {
+        try {
+            com.google.gson.aa obj = JsonUtils.parseJsonObject(actionResult);
+
+            int error = obj.a("error").f();
+
+            if (error != 0) {
+                String msg = error + "";
+                Toast.makeText(owner.context, msg, Toast.LENGTH_LONG).show();
+            }
+        }
+
+        catch (Exception e) {
+            Toast.makeText(owner.context, "数据错误", Toast.LENGTH_LONG).show();
+        }
+    }
+
+    @Override
+    public void onError(Throwable tr, String strMsg) {
+        Toast.makeText(owner.context, "网络连接失败", Toast.LENGTH_LONG).show();
+    }
+}

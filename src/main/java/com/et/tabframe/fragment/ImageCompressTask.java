@@ -1,0 +1,42 @@
+package com.et.tabframe.fragment;
+
+import android.graphics.Bitmap;
+
+import com.et.tabframe.upload.FileUploader;
+import com.et.tabframe.widget.async.TaskResult;
+
+import java.io.ByteArrayOutputStream;
+import java.util.concurrent.Callable;
+
+/**
+ * Run through AsyncHelper.runAsync. The bitmap is read by index when the task runs, not when it is
+ * created.
+ */
+class ImageCompressTask implements Callable {
+    final PostPublishFragment fragment;
+
+	private final int index;
+
+	ImageCompressTask(PostPublishFragment fragment, int index) {
+        this.fragment = fragment;
+        this.index = index;
+    }
+
+    public TaskResult<String> compress() {
+        Bitmap bitmap = fragment.selectedBitmaps.get(index);
+        int maxWidth = 640;
+        int maxHeight = 480;
+        // Always exactly 640x480, stretching images of any other aspect ratio.
+        bitmap = Bitmap.createScaledBitmap(bitmap, maxWidth, maxHeight, true);
+
+        ByteArrayOutputStream baos = new ByteArrayOutputStream();
+        // JPEG at quality 100. The result is whatever FileUploader.upload returns for these bytes.
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
+        return FileUploader.upload(baos.toByteArray());
+    }
+
+    @Override
+    public Object call() {
+        return this.compress();
+    }
+}

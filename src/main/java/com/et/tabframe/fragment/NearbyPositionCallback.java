@@ -1,0 +1,63 @@
+package com.et.tabframe.fragment;
+
+import android.widget.Toast;
+
+import com.et.tabframe.bean.JobSummaryBean;
+import com.zaltatra.commonlib.broadcast.ActionCallback;
+import com.zaltatra.commonlib.util.JsonUtils;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+/**
+ * Handles one page of nearby jobs by appending it to owner.positions and updating the adapter.
+ */
+class NearbyPositionCallback extends ActionCallback<String> {
+    final NearbyPositionFragment owner;
+
+    NearbyPositionCallback(NearbyPositionFragment this$0) {
+        owner = this$0;
+        super();
+    }
+
+    @Override
+    public void onStart() {
+        owner.listView.k();
+    }
+
+    @Override
+    public void onResult(String result) {
+        // Any parse failure or missing field is swallowed here without a message.
+        try {
+            JsonObject jsonRoot = JsonUtils
+                    .parseJsonObject(result);
+            // A non-zero error code is shown to the user as a bare number.
+            int errCode = jsonRoot.a("error").f();
+
+            if (errCode == 0) {
+                JsonArray arr = jsonRoot.a("datas").m();
+                List<JobSummaryBean> lstResult = JsonUtils.fromJsonList(
+                        true, arr, JobSummaryBean.class);
+                // An empty page adds nothing, but the adapter is still updated.
+                if (lstResult.size() > 0) {
+                    owner.positions.addAll(lstResult);
+                }
+
+                owner.adapter.setList(owner.positions);
+                owner.adapter.notifyDataSetChanged();
+            } else {
+                Toast.makeText(owner.context,
+                        errCode + "", Toast.LENGTH_LONG).show();
+            }
+        } catch (Exception err) {
+            // ingore
+        }
+    }
+
+    @Override
+    public void onError(Throwable error, String content) {
+        Toast.makeText(owner.context,
+                "网络连接失败", Toast.LENGTH_LONG).show();
+    }
+}

@@ -1,0 +1,22 @@
+package com.et.tabframe.ui;
+
+import android.view.View;
+
+class AttentionRefreshClickListener implements View.OnClickListener {
+
+	final MyAttentionActivity activity;
+
+	AttentionRefreshClickListener(MyAttentionActivity activity) {
+
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+
+		activity.showLoading();
+		// The loading view shown here is hidden again by the list callback's onStart.
+		activity.loadPage(true);
+	}
+
+}

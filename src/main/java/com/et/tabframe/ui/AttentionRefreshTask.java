@@ -1,0 +1,44 @@
+package com.et.tabframe.ui;
+
+import android.os.AsyncTask;
+
+/**
+ * Waits 200 ms off the main thread, then redraws the list and ends the pull-to-refresh state. It
+ * fetches nothing.
+ */
+class AttentionRefreshTask extends AsyncTask<Void, Void, String[]> {
+
+	final MyAttentionActivity activity;
+
+	AttentionRefreshTask(MyAttentionActivity activity) {
+		super();
+		this.activity = activity;
+	}
+
+	protected void refreshList(String[] result) {
+
+		activity.adapter.setItems(activity.items);
+		activity.adapter.notifyDataSetChanged();
+		activity.listView.onRefreshComplete();
+		// Calls the base onPostExecute directly, because refreshList stands in for it.
+		super.onPostExecute(result);
+	}
+
+	protected String[] waitBriefly(Void... params) {
+		try {
+			Thread.sleep(200);
+		} catch (InterruptedException e) {
+		}
+		return null;
+	}
+
+	@Override
+	protected String[] doInBackground(Void... params) {
+		return waitBriefly(params);
+	}
+
+	@Override
+	protected void onPostExecute(String[] result) {
+		refreshList(result);
+	}
+}

@@ -1,0 +1,22 @@
+package com.et.tabframe.ui;
+
+import android.view.View;
+
+class CollectRefreshClickListener implements View.OnClickListener {
+
+	final MyCollectActivity activity;
+
+	CollectRefreshClickListener(MyCollectActivity activity) {
+
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+
+		activity.showLoading();
+		// The loading view shown here is hidden again by the list callback's onStart.
+		activity.loadPage(true);
+	}
+
+}

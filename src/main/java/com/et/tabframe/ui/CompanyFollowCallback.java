@@ -1,0 +1,43 @@
+package com.et.tabframe.ui;
+
+import android.widget.Toast;
+
+import com.zaltatra.commonlib.broadcast.ActionCallback;
+import com.zaltatra.commonlib.util.JsonUtils;
+import com.google.gson.aa;
+
+class CompanyFollowCallback extends ActionCallback<String> {
+
+   final CompanyMsgActivity host;
+   CompanyFollowCallback(CompanyMsgActivity host) {
+       this.host = host;
+   }
+
+    @Override
+    public void onStart() {
+        // Loading is hidden only in onStart. onResult and onError do not touch it.
+        host.hideLoading();
+    }
+
+    @Override
+    public void onResult(String result) {
+        try {
+            aa json = JsonUtils.parseJsonObject(result);
+            int errorCode = json.a("error").f();
+            if (errorCode == 0) {
+                // On success only a toast is shown. The follow button label is not changed here.
+                Toast.makeText(host.context, "操作成功", Toast.LENGTH_LONG).show();
+            } else {
+                Toast.makeText(host.context, new StringBuilder().append(errorCode).toString(), Toast.LENGTH_LONG).show();
+            }
+        } catch (Exception e) {
+            Toast.makeText(host.context, "数据错误", Toast.LENGTH_LONG).show();
+        }
+    }
+
+    @Override
+    public void onError(Throwable ex, String msg) {
+        Toast.makeText(host.context, "网络连接失败", Toast.LENGTH_LONG).show();
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.et.tabframe.ui;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Keeps every link tapped in the top view inside that view.
+ */
+class EvaluatIntroductWebClientOne extends WebViewClient{
+    
+    final EvaluatIntroductLoadCallback chatActivity;
+
+    EvaluatIntroductWebClientOne(EvaluatIntroductLoadCallback chatActivity){
+        this.chatActivity = chatActivity;
+    }
+    
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, String url){
+        view.loadUrl(url);
+        // True means the view handled the URL itself.
+        return true;
+    };
+}

@@ -1,0 +1,24 @@
+package com.et.tabframe.ui;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Keeps every link tapped in the bottom view inside that view.
+ */
+class EvaluatIntroductWebClientTwo extends WebViewClient{
+    
+    final EvaluatIntroductLoadCallback chatActivity;
+
+    EvaluatIntroductWebClientTwo(EvaluatIntroductLoadCallback chatActivity){
+        this.chatActivity = chatActivity;
+    }
+    
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, String url){
+        view.loadUrl(url);
+        // True means the view handled the URL itself.
+        return true;
+    };
+
+}

@@ -1,0 +1,40 @@
+package com.et.tabframe.ui;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.zaltatra.commonlib.broadcast.ActionCallback;
+import com.zaltatra.commonlib.util.JsonUtils;
+import com.google.gson.aa;
+
+class FeedbackSendCallback extends ActionCallback<String> {
+
+    final UserFeedBackActivity activity;
+
+    FeedbackSendCallback(UserFeedBackActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(String t) {
+        try {
+            aa jo = JsonUtils.parseJsonObject(t);
+            int errorCode = jo.a("error").f();
+            if(errorCode == 0) {
+                // All success handling depends on emptyView being visible; otherwise nothing
+                // changes.
+                if(activity.emptyView.getVisibility() == View.VISIBLE) {
+                    activity.emptyView.setVisibility(View.GONE);
+                    activity.progressDialog.dismiss();
+                    activity.feedbackInput.getText().clear();
+                    // The input is cleared only after the progress dialog is dismissed.
+                    Toast.makeText(activity, "发送成功", Toast.LENGTH_SHORT).show();
+                }
+            }
+        } catch(Exception e) {
+            // Parse failures are only logged, with no toast.
+            e.printStackTrace();
+        }
+    }
+
+}

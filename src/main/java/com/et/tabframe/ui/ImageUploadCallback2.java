@@ -1,0 +1,36 @@
+package com.et.tabframe.ui;
+
+import android.widget.Toast;
+
+import com.et.tabframe.widget.async.AsyncCallback;
+import com.et.tabframe.widget.async.TaskResult;
+
+class ImageUploadCallback2 extends AsyncCallback<TaskResult<String>> {
+
+    final HuoDongXiangQingActivity activity;
+
+    private final int position;
+
+    ImageUploadCallback2(HuoDongXiangQingActivity activity, int position) {
+        this.activity = activity;
+        this.position = position;
+    }
+
+    @Override
+    public void onResult(TaskResult<String> result) {
+        // A code-0 result with no url shows a 1-based failure toast and is not counted.
+        if(result.getCode() == 0) {
+            String url = result.getData();
+            if(url == null) {
+                Toast.makeText(this.activity.context, "第" + (this.position + 1) + "图片上传失败", 1).show();
+                this.activity.waitingDialog.dismiss();
+                return;
+            }
+
+            this.activity.uploadedUrls.add(url);
+        }
+
+        // Any other code is counted as finished without adding a url.
+        ++this.activity.uploadedCount;
+    }
+}

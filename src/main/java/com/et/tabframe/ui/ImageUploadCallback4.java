@@ -1,0 +1,39 @@
+package com.et.tabframe.ui;
+
+import android.widget.Toast;
+
+import com.et.tabframe.widget.async.AsyncCallback;
+import com.et.tabframe.widget.async.TaskResult;
+
+/**
+ * Collects one uploaded image URL per result and counts finished uploads in uploadIndex.
+ */
+class ImageUploadCallback4 extends AsyncCallback<TaskResult<String>> {
+
+    final SuggestActivity activity;
+    private final int           position;
+
+    ImageUploadCallback4( final SuggestActivity activity, final int position ) {
+        super();
+        this.activity = activity;
+        this.position = position;
+    }
+
+    @Override
+    public void onResult( TaskResult<String> result ) {
+        // A non-zero code adds no URL but still advances uploadIndex.
+        if ( result.getCode() == 0 ) {
+            String url = result.getData();
+            if ( null == url ) {
+                // position is zero-based, so the first image is reported as number 1.
+                Toast.makeText( activity.context, "第" + ( position + 1 ) + "图片上传失败", Toast.LENGTH_LONG ).show();
+                activity.progressDialog.dismiss();
+                // A null URL returns early, so uploadIndex is not advanced for this image.
+                return;
+            } else {
+                activity.uploadPaths.add( url );
+            }
+        }
+        activity.uploadIndex++;
+    }
+}

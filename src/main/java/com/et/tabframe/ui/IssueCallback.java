@@ -1,0 +1,39 @@
+package com.et.tabframe.ui;
+
+import android.widget.Toast;
+
+import com.zaltatra.commonlib.broadcast.ActionCallback;
+import com.zaltatra.commonlib.util.JsonUtils;
+
+class IssueCallback extends ActionCallback<String> {
+
+    final IssueActivity activity;
+
+    IssueCallback(IssueActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStart() {
+        // Called as the request starts.
+        this.activity.hideLoading();
+    }
+
+    @Override
+    public void onResult(String response) {
+        try {
+            com.google.gson.aa json = JsonUtils.parseJsonObject(response);
+            // Non-zero errors leave the form filled and the screen open.
+            if(json.a("error").f() == 0) {
+                this.activity.titleEdit.getText().clear();
+                this.activity.contentEdit.getText().clear();
+                this.activity.finish();
+                // The toast still shows after finish.
+                Toast.makeText(activity, "发送成功", 0).show();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+}

@@ -1,0 +1,51 @@
+package com.et.tabframe.ui;
+
+import android.widget.Toast;
+
+import com.et.tabframe.bean.AppliedJobBean;
+import com.zaltatra.commonlib.util.JsonUtils;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+/**
+ * Appends one response's applied jobs to activity.jobs and rebinds the adapter.
+ */
+class JobLoadCallback extends com.zaltatra.commonlib.broadcast.ActionCallback<String> {
+   final MyJobActivity activity;
+
+   JobLoadCallback(MyJobActivity activity) {
+      this.activity = activity;
+   }
+   
+   @Override
+   public void onError(Throwable error, String message) {
+      Toast.makeText(activity, "网络连接失败", Toast.LENGTH_LONG).show();
+   }
+   
+   @Override
+   public void onResult(String response) {
+      try {
+         JsonObject json = JsonUtils.parseJsonObject(response);
+         int i = json.a("error").f();
+         if (i == 0) {
+            // Results are appended, never replaced, so repeated loads accumulate in jobs. An empty
+            // list still rebinds the adapter.
+            List list = JsonUtils.fromJsonList(true, json.a("datas").m(), AppliedJobBean.class);
+            if (list.size() > 0) {
+               activity.jobs.addAll(list);
+            }
+            activity.adapter.setData(activity.jobs);
+            activity.adapter.notifyDataSetChanged();
+         } else {
+            Toast.makeText(activity, i + "", Toast.LENGTH_LONG).show();
+         }
+      } catch (Exception e) {}
+   }
+   
+   @Override
+   public void onStart() {
+      // Ends the pull-to-refresh indicator.
+      activity.listView.onRefreshComplete();
+   }
+}

@@ -1,0 +1,24 @@
+package com.et.tabframe.ui;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.PopupWindow;
+
+class JobMenuMyAttentionClickListener implements View.OnClickListener {
+	final JobActivity activity;
+
+	JobMenuMyAttentionClickListener(JobActivity activity,
+			PopupWindow popupWindow) {
+		this.activity = activity;
+		this.popupWindow = popupWindow;
+	}
+	private final PopupWindow popupWindow;
+
+	@Override
+	public void onClick(View v) {
+		// Opens MyAttentionActivity, then dismisses the shared popup so it does not stay open on
+		// return.
+		activity.startActivity(new Intent(activity, MyAttentionActivity.class));
+		popupWindow.dismiss();
+	}
+}

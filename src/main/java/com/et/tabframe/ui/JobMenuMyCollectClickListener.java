@@ -1,0 +1,24 @@
+package com.et.tabframe.ui;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.PopupWindow;
+
+class JobMenuMyCollectClickListener implements View.OnClickListener {
+	final JobActivity activity;
+
+	JobMenuMyCollectClickListener(JobActivity activity,
+			PopupWindow popupWindow) {
+		this.activity = activity;
+		this.popupWindow = popupWindow;
+	}
+	private final PopupWindow popupWindow;
+
+	@Override
+	public void onClick(View v) {
+		// Opens MyCollectActivity, then dismisses the shared popup so it does not stay open on
+		// return.
+		activity.startActivity(new Intent(activity, MyCollectActivity.class));
+		popupWindow.dismiss();
+	}
+}

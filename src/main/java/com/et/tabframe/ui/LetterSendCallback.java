@@ -1,0 +1,29 @@
+package com.et.tabframe.ui;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.zaltatra.commonlib.util.JsonUtils;
+
+class LetterSendCallback extends com.zaltatra.commonlib.broadcast.ActionCallback<String> {
+   final MyLetterActivity activity;
+
+   LetterSendCallback(MyLetterActivity activity) {
+      this.activity = activity;
+   }
+   
+   @Override
+   public void onResult(String response) {
+      try {
+         // The success toast and dialog dismissal happen only while loadingView is still visible.
+         // A non-zero code changes nothing.
+         if (JsonUtils.parseJsonObject(response).a("error").f() == 0 && activity.loadingView.getVisibility() == View.VISIBLE) {
+            activity.loadingView.setVisibility(View.GONE);
+            activity.loadingDialog3.dismiss();
+            Toast.makeText(activity, "发送成功", Toast.LENGTH_SHORT).show();
+         }
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+   }
+}

@@ -1,0 +1,21 @@
+package com.et.tabframe.ui;
+
+import com.zaltatra.commonlib.broadcast.ActionCallback;
+
+/**
+ * Callback of AddNewWorkExpActivity that ignores the result.
+ */
+class NoOpObjectCallbackV extends ActionCallback<Object> {
+    final AddNewWorkExpActivity addWorkExpActivity;
+
+    NoOpObjectCallbackV(AddNewWorkExpActivity outer) {
+        this.addWorkExpActivity = outer;
+    }
+
+    /**
+     * Ignores every result; the outcome has no effect on this screen.
+     */
+    @Override
+    public void onResult(Object arg0) {
+    }
+}

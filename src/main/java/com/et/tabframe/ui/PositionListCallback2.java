@@ -1,0 +1,29 @@
+package com.et.tabframe.ui;
+
+import com.et.tabframe.bean.PositionBean;
+import com.zaltatra.commonlib.util.JsonUtils;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+class PositionListCallback2 extends com.zaltatra.commonlib.broadcast.ActionCallback<String> {
+   PositionListCallback2(NewMainMenuActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public void onResult(String response) {
+      try {
+         JsonObject json = JsonUtils.parseJsonObject(response);
+         if (json.a("error").f() == 0) {
+            JsonArray datas = json.a("datas").m();
+            // Stores the position list on the activity, then saves it to industryCache on a new
+            // thread. Non-zero codes and parse failures are ignored.
+            this.activity.positionBeans = JsonUtils.fromJsonList(true, datas, PositionBean.class);
+            new Thread(new PositionListUpdateTask(this)).start();
+         }
+      } catch (Exception e) {
+      }
+   }
+
+   final NewMainMenuActivity activity;
+}

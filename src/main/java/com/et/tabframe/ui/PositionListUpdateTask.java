@@ -1,0 +1,16 @@
+package com.et.tabframe.ui;
+
+class PositionListUpdateTask implements Runnable {
+   PositionListUpdateTask(PositionListCallback2 callback) {
+      this.callback = callback;
+   }
+   
+   @Override
+   public void run() {
+      // Reads positionBeans when the thread runs, so it saves whatever the field holds at that
+      // moment.
+      this.callback.activity.industryCache.save(this.callback.activity.positionBeans);
+   }
+   
+   final PositionListCallback2 callback;
+}

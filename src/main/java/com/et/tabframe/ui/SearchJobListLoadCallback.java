@@ -1,0 +1,72 @@
+package com.et.tabframe.ui;
+
+import java.util.List;
+
+import android.view.View;
+
+import com.zaltatra.commonlib.broadcast.ActionCallback;
+import com.zaltatra.commonlib.util.JsonUtils;
+import com.et.tabframe.bean.JobSummaryBean;
+
+/**
+ * Appends each page of results to jobs. The empty-result view appears only for an empty first
+ * page.
+ */
+class SearchJobListLoadCallback extends ActionCallback<String> {
+
+    final SearchJobListActivity activity;
+
+    SearchJobListLoadCallback(SearchJobListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStart() {
+        activity.jobListView.k();
+        activity.hideLoading();
+    }
+
+    @Override
+    public void onResult(String result) {
+        try {
+            com.google.gson.aa jsonResult = JsonUtils
+                    .parseJsonObject(result);
+            int error = jsonResult.a("error").f();
+            if (error == 0) {
+                com.google.gson.u array = jsonResult.a("datas").m();
+                List<JobSummaryBean> jobs = JsonUtils.<JobSummaryBean>fromJsonList(true, array, JobSummaryBean.class);
+                // Results are appended to jobs and never replace it.
+                if (jobs.size() > 0) {
+                    activity.jobs.addAll(jobs);
+                } else if (activity.pageNumber == 1 && activity.jobs.size() < 1) {
+                    activity.resultCountView.setVisibility(View.VISIBLE);
+                    activity.refreshTimeView.setVisibility(View.GONE);
+                }
+
+                activity.jobAdapter.setData(activity.jobs);
+                activity.jobAdapter.notifyDataSetChanged();
+            } else {
+                // On a non-zero error, refreshTimeView replaces resultCountView, but only while
+                // the list is empty. The catch and onError follow the same rule.
+                if (activity.jobs.size()<1) {
+                    activity.resultCountView.setVisibility(View.GONE);
+                    activity.refreshTimeView.setVisibility(View.VISIBLE);
+                }
+            }
+        } catch (Exception e) {
+            if (activity.jobs.size()<1) {
+                activity.resultCountView.setVisibility(View.GONE);
+                activity.refreshTimeView.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    @Override
+    public void onError(Throwable e, String isOnCallback) {
+        if (activity.jobs.size()<1) {
+            activity.resultCountView.setVisibility(View.GONE);
+            activity.refreshTimeView.setVisibility(View.VISIBLE);
+        }
+    }
+
+}

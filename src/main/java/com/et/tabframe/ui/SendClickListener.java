@@ -1,0 +1,32 @@
+package com.et.tabframe.ui;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.zaltatra.commonlib.widget.WaitingDialog;
+
+class SendClickListener implements View.OnClickListener {
+
+    final HuoDongXiangQingActivity activity;
+
+    SendClickListener(HuoDongXiangQingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Disabled before any check, so a repeat tap cannot start a second send.
+        this.activity.sendButton.setClickable(false);
+        this.activity.waitingDialog = WaitingDialog.createWaitingDialog(this.activity);
+        this.activity.waitingDialog.show();
+        this.activity.contentText = this.activity.contentEdit.getText().toString();
+        // Only the exact empty string is rejected; whitespace still gets sent.
+        if(this.activity.contentText.equals("")) {
+            Toast.makeText(this.activity, "输入不能为空", 0).show();
+        } else {
+            // Images upload before the text is submitted.
+            this.activity.uploadImages();
+            this.activity.submit();
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.et.tabframe.ui;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.zaltatra.commonlib.widget.WaitingDialog;
+
+class SendClickListener2 implements View.OnClickListener {
+   final MyLetterActivity activity;
+
+   SendClickListener2(MyLetterActivity activity) {
+      this.activity = activity;
+   }
+   
+   @Override
+   public void onClick(View view) {
+      // The button is disabled and the waiting dialog shown before validation. Neither is restored
+      // in this method on either branch.
+      activity.sendButton.setClickable(false);
+      activity.loadingDialog3 = WaitingDialog.createWaitingDialog(activity);
+      activity.loadingDialog3.show();
+      // The typed text is stored in activity.userId.
+      activity.userId = activity.inputEditText.getText().toString();
+      if (activity.userId.equals("")) {
+         Toast.makeText(activity, "输入不能为空", Toast.LENGTH_SHORT).show();
+      } else {
+         // Thumbnails are loaded before the image upload starts.
+         activity.loadThumbnails();
+         activity.uploadImages();
+      }
+   }
+}

@@ -1,0 +1,69 @@
+package com.et.tabframe.ui;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.et.tabframe.bean.MessageBean2;
+import com.et.tabframe.widget.util.StringUtils;
+import com.zaltatra.commonlib.broadcast.ActionCallback;
+import com.zaltatra.commonlib.util.JsonUtils;
+import com.zaltatra.commonlib.util.event.EventCenter;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+class SendSuccessCallback extends ActionCallback<String> {
+
+    final HuoDongXiangQingActivity activity;
+
+    SendSuccessCallback(HuoDongXiangQingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(String response) {
+        try {
+            com.google.gson.aa json = JsonUtils.parseJsonObject(response);
+            int error = json.a("error").f();
+
+            // Acts only on error 0 while the picker panel (0 is VISIBLE) is showing. Otherwise the
+            // response is ignored.
+            if(error == 0 && this.activity.pickerPanel.getVisibility() == 0) {
+                this.activity.pickerPanel.setVisibility(View.GONE);
+                this.activity.waitingDialog.dismiss();
+                this.activity.imageArea.setVisibility(View.VISIBLE);
+                this.activity.replyList = this.activity.memberAdapter.getItems();
+                MessageBean2 messageBean = new MessageBean2();
+                messageBean.setUserName(this.activity.post.getUserName());
+                // Reads the text before it is cleared further down.
+                messageBean.setMessage(this.activity.contentEdit.getText().toString().trim());
+                ArrayList<String> pics = new ArrayList<>();
+
+                // Copies the urls gathered by the upload callbacks at this moment.
+                for(Iterator iterator = activity.uploadedUrls.iterator(); iterator.hasNext();) {
+                    pics.add((String) iterator.next());
+                }
+
+                messageBean.setPics(pics);
+                this.activity.replyList.add(messageBean);
+                this.activity.contentEdit.getText().clear();
+                this.activity.memberAdapter.notifyDataSetChanged();
+                Toast.makeText(this.activity, "发送成功", 0).show();
+                String replyCount = this.activity.replyCountView.getText().toString();
+                // A blank or non-numeric count is left unchanged. For example, "5" becomes "6".
+                if(!StringUtils.isBlank(replyCount)) {
+                    try {
+                        this.activity.replyCountView.setText((Integer.parseInt(replyCount) + 1) + "");
+                    } catch (Exception e2) {
+                        ;
+                    }
+                }
+
+                // Lets other screens reload their lists.
+                EventCenter.getInstance().send("RefreshTabFragmentOne");
+            }
+        } catch (Exception e4) {
+            e4.printStackTrace();
+        }
+    }
+}

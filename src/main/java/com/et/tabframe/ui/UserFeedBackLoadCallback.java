@@ -1,0 +1,62 @@
+package com.et.tabframe.ui;
+
+import android.widget.Toast;
+
+import com.zaltatra.commonlib.broadcast.ActionCallback;
+import com.zaltatra.commonlib.util.JsonUtils;
+import com.et.tabframe.bean.TopicDetail;
+import com.google.gson.aa;
+
+import java.util.List;
+
+/**
+ * Description: 加载意见反馈回调
+ */
+class UserFeedBackLoadCallback extends ActionCallback<String> {
+
+    /**
+     * Activity whose feedback list and list view this callback updates.
+     */
+    final UserFeedBackActivity activity;
+
+    UserFeedBackLoadCallback(UserFeedBackActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStart() {
+        // Called as the request starts, before any result arrives.
+        activity.listView.k();
+    }
+
+    @Override
+    public void onSuccess(String t) {
+        try {
+            // 解析数据
+            aa jo = JsonUtils.parseJsonObject(t);
+            int errorCode = jo.a("error").f();
+            // On error 0, new entries are appended to feedbackList, so repeated loads accumulate
+            // rather than replace.
+            if(errorCode == 0) {
+                List<TopicDetail> jobArr = JsonUtils.fromJsonList(true, jo.a("datas").m(), TopicDetail.class);
+                // An empty result leaves the adapter untouched.
+                if(jobArr.size() > 0) {
+                    activity.feedbackList.addAll(jobArr);
+                    activity.feedbackAdapter.setData(activity.feedbackList);
+                    activity.feedbackAdapter.notifyDataSetChanged();
+                }
+            }else {
+                // A nonzero errorCode is shown as the bare number.
+                Toast.makeText(activity, errorCode + "", Toast.LENGTH_LONG).show();
+            }
+        } catch(Exception e) {
+        }
+    }
+
+    @Override
+    public void onError(Throwable error, String msg) {
+        Toast.makeText(activity, "网络连接失败", Toast.LENGTH_LONG).show();
+    }
+
+}

@@ -1,0 +1,64 @@
+package com.et.tabframe.ui;
+
+import android.widget.Toast;
+
+import com.zaltatra.commonlib.broadcast.ActionCallback;
+import com.zaltatra.commonlib.util.JsonUtils;
+import com.google.gson.aa;
+import com.google.gson.u;
+
+/**
+ * Description: 显示页面的回调
+ */
+class WebPageCallback extends ActionCallback<String> {
+
+	final WebActivity activity;
+
+	WebPageCallback(WebActivity activity) {
+		super();
+		this.activity = activity;
+	}
+
+	@Override
+	public void onStart() {
+	}
+
+	@Override
+	public void onSuccess(String t) {
+		try {
+			// 解析数据
+			aa jo = JsonUtils.parseJsonObject(t);
+			int errorCode = jo.a("error").f();
+			if (errorCode == 0) {
+				// Only the first entry of datas is used; an empty array throws and is swallowed.
+				u joArr = jo.a("datas").m();
+
+				activity.pageUrl = joArr.a(0).l().a("content").c();
+				activity.title = joArr.a(0).l().a("title").c();
+
+				try {
+					// pic is optional; any failure reading it leaves picUrl empty.
+					activity.picUrl = joArr.a(0).l().a("pic").c();
+				} catch (Exception e) {
+					activity.picUrl = "";
+				}
+				activity.titleBar.setRightText("");
+				activity.titleBar.setTitle(activity.title);
+				System.out.println(t);
+				// pageUrl and title must be set before setupWebView runs.
+				activity.setupWebView(activity.screenWidth);
+			} else {
+				// A nonzero errorCode is shown as the bare number.
+				Toast.makeText(activity, errorCode + "", Toast.LENGTH_LONG)
+						.show();
+			}
+		} catch (Exception e) {
+		}
+	}
+
+	@Override
+	public void onError(Throwable error, String msg) {
+		Toast.makeText(activity, "网络连接失败", Toast.LENGTH_LONG).show();
+	}
+
+}

@@ -1,0 +1,4 @@
+package com.zaltatra.commonlib;
+
+public final class R {
+}

@@ -1,0 +1,9 @@
+package com.zaltatra.commonlib.widget.pageIndicator;
+
+import android.support.v4.view.bs;
+
+/**
+ * Adds no methods of its own, so indicators can take a listener under this name.
+ */
+public interface PageIndicatorListener extends bs {
+}

@@ -1,0 +1,4 @@
+package com.zenrotia.user;
+
+public final class R {
+}
