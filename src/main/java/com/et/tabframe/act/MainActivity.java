@@ -8,6 +8,7 @@ import android.support.v4.view.ViewPager;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import com.et.tabframe.R;
 import com.et.tabframe.adapter.FragmentAdapter;
 import com.et.tabframe.fragment.HomeFragment;
 import com.et.tabframe.fragment.PostPublishFragment;

@@ -24,6 +24,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
+import com.et.tabframe.R;
 import com.et.tabframe.adapter.ArticleListAdapter;
 import com.et.tabframe.adapter.MainImageGridAdapter;
 import com.et.tabframe.adapter.ViewListPagerAdapter;

@@ -2,6 +2,8 @@ package com.et.tabframe.act;
 
 import android.widget.RadioGroup;
 
+import com.et.tabframe.R;
+
 class TabCheckListener implements RadioGroup.OnCheckedChangeListener
 {
 

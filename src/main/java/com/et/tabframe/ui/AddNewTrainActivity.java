@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.et.tabframe.R;
 import com.zaltatra.commonlib.widget.TitleBar;
 import com.zaltatra.gather.lifecycle.TimedActivity;
 

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.et.tabframe.R;
 import com.et.tabframe.act.App;
 import com.et.tabframe.act.AppConfig;
 import com.et.tabframe.net.ApiRequestBuilder;

@@ -7,6 +7,7 @@ import android.widget.ListView;
 
 import cache.CacheManager;
 
+import com.et.tabframe.R;
 import com.et.tabframe.act.App;
 import com.et.tabframe.act.AppConfig;
 import com.et.tabframe.adapter.JobListAdapter;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import cache.CacheManager;
 
+import com.et.tabframe.R;
 import com.et.tabframe.act.App;
 import com.et.tabframe.act.AppConfig;
 import com.et.tabframe.adapter.JobListAdapter;

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.et.tabframe.R;
 import com.et.tabframe.act.AppConfig;
 import com.et.tabframe.format.DateUtils2;
 import com.zaltatra.commonlib.util.PrefsHelper;

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.widget.ListView;
 
+import com.et.tabframe.R;
 import com.et.tabframe.act.AppConfig;
 import com.et.tabframe.adapter.NatureListAdapter;
 import com.et.tabframe.bean.BaseBean;

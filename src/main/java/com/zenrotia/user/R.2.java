@@ -1,4 +1,0 @@
-package com.zenrotia.user;
-
-public final class R {
-}
