@@ -8,13 +8,14 @@ import com.et.tabframe.net.NetworkHelper;
 import com.et.tabframe.service.MainService;
 import com.et.tabframe.udp.DeviceConfig;
 import com.zaltatra.commonlib.base.BaseApplication;
+import com.zaltatra.gather.lifecycle.GatherApplication;
 import com.xc.lib.display.DisplayInitializer;
 
 /**
  * Application entry point. It publishes itself as instance, sets up display, map SDK, cache and
  * network helper, then starts MainService.
  */
-public class App extends BaseApplication {
+public class App extends GatherApplication {
 	private CacheManager cacheManager;
 	private NetworkHelper apiClient;
 	

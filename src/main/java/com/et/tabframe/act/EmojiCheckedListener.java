@@ -16,8 +16,8 @@ class EmojiCheckedListener implements CompoundButton.OnCheckedChangeListener {
         // hides emojiContainer.
         if (isChecked) {
             owner.emojiContainer.setVisibility(View.VISIBLE);
-            owner.faceBar.setVisibility(View.GONE);
-            owner.toolBar.setVisibility(View.GONE);
+            owner.emojiTopPanel.setVisibility(View.GONE);
+            owner.emojiBottomPanel.setVisibility(View.GONE);
             try {
                 // Pauses the calling thread for 80 ms before the keyboard is hidden.
                 Thread.sleep(80);

@@ -11,15 +11,15 @@ class EmojiPanelToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Showing faceBar hides toolBar, unchecks anonymousCheck and closes the keyboard. Hiding
-        // faceBar does not bring toolBar back.
-        if (owner.faceBar.getVisibility() == View.GONE) {
-            owner.faceBar.setVisibility(View.VISIBLE);
-            owner.toolBar.setVisibility(View.GONE);
+        // Showing emojiTopPanel hides emojiBottomPanel, unchecks anonymousCheck and closes the keyboard. Hiding
+        // emojiTopPanel does not bring emojiBottomPanel back.
+        if (owner.emojiTopPanel.getVisibility() == View.GONE) {
+            owner.emojiTopPanel.setVisibility(View.VISIBLE);
+            owner.emojiBottomPanel.setVisibility(View.GONE);
             owner.anonymousCheck.setChecked(false);
             owner.inputMethodManager.hideSoftInputFromWindow(owner.contentEdit.getWindowToken(), 0);
         } else {
-            owner.faceBar.setVisibility(View.GONE);
+            owner.emojiTopPanel.setVisibility(View.GONE);
         }
 
     }

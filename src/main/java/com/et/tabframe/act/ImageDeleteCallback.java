@@ -15,14 +15,14 @@ class ImageDeleteCallback extends ActionCallback<Object> {
 
     /**
      * Runs once deletion is confirmed. It drops the photo matching the view's tag, removes the
-     * view, and hides photoSection when no child views remain.
+     * view, and hides photoPanel when no child views remain.
      */
     @Override
     public void onResult(Object o) {
         owner.owner.photos.remove(view.getTag());
         owner.owner.photoContainer.removeView(view);
         if (owner.owner.photoContainer.getChildCount() < 1) {
-            owner.owner.photoSection.setVisibility(View.GONE);
+            owner.owner.photoPanel.setVisibility(View.GONE);
         }
     }
 }

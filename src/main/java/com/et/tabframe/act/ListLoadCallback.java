@@ -26,7 +26,7 @@ class ListLoadCallback extends ActionCallback<String> {
 
     @Override
     public void onStart() {
-        activity.listView.k();
+        activity.listView.onRefreshComplete();
     }
 
     @Override

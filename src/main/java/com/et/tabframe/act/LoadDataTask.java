@@ -10,9 +10,9 @@ class LoadDataTask extends AsyncTask<Void, Void, String[]> {
     }
 
     protected void updateUi(String[] result) {
-        owner.postAdapter.setData(owner.posts);
+        owner.postAdapter.setItems(owner.posts);
         owner.postAdapter.notifyDataSetChanged();
-        owner.listView.k();
+        owner.listView.onRefreshComplete();
         super.onPostExecute(result);
     }
 

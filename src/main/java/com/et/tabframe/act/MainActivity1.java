@@ -32,15 +32,15 @@ import com.et.tabframe.bean.ForumPost;
 import com.et.tabframe.net.ApiRequestBuilder;
 import com.et.tabframe.widget.CirclePageIndicator;
 import com.et.tabframe.widget.JazzyViewPager;
-import com.et.tabframe.widget.ShareHelper;
+import com.et.tabframe.widget.EmojiGridProvider;
 import com.et.tabframe.widget.TransitionEffect;
 import com.et.tabframe.widget.async.AsyncHelper;
 import com.zaltatra.commonlib.broadcast.ActionCallback;
 import com.zaltatra.commonlib.broadcast.ActivityResultHandler;
 import com.zaltatra.commonlib.util.DensityUtils;
 import com.zaltatra.commonlib.util.UriUtils;
-import com.zaltatra.commonlib.util.bitmap.BitmapUtils;
-import com.zaltatra.commonlib.util.manager.ActivityStackManager;
+import com.zaltatra.commonlib.util.image.BitmapHelper;
+import com.zaltatra.commonlib.util.event.EventDispatcher;
 import com.zaltatra.commonlib.widget.ClearEditText;
 import com.zaltatra.commonlib.widget.LoadingDialog;
 import com.zaltatra.commonlib.widget.TitleBar;
@@ -58,7 +58,7 @@ import java.util.Set;
  * attachments.
  */
 public class MainActivity1 extends FragmentActivity implements View.OnTouchListener,
-        com.handmark.pulltorefresh.library.m<ListView>
+        PullToRefreshBase.OnRefreshListener2<ListView>
 {
 	public static int pageSize = 20;
 	private Button publishButton;
@@ -108,7 +108,7 @@ public class MainActivity1 extends FragmentActivity implements View.OnTouchListe
 	ImageView overlayImage;
 	ImageView publishImage;
 
-	ShareHelper shareHelper;
+	EmojiGridProvider shareHelper;
 	public int lockState;
 	/**
 	 * Cleared after the first "cannot post" toast, so that toast shows once per activity instance.
@@ -182,7 +182,7 @@ public class MainActivity1 extends FragmentActivity implements View.OnTouchListe
             this.emojiPager.setCurrentItem(this.currentPage);
             this.emojiPager.setTransitionEffect(this.transitionEffects[0]);
             this.pageIndicator.setViewPager(this.emojiPager);
-            adapter.refresh();
+            adapter.notifyDataSetChanged();
             this.emojiContainer.setVisibility(8);
             this.pageIndicator.setOnPageChangeListener(new PageChangeListener2(this));
     }
@@ -417,8 +417,8 @@ public class MainActivity1 extends FragmentActivity implements View.OnTouchListe
      * Decodes the picked image, downsampled toward 200 by 200. The bitmap is kept in photos and as
      * the thumbnail's tag, so the click listeners can reach it.
      */
-    private void addPhoto(Uri uri) {
-        Bitmap bmp = BitmapUtils.decodeSampledBitmap(
+    void addPhoto(Uri uri) {
+        Bitmap bmp = BitmapHelper.decodeSampledBitmap(
                 UriUtils.getPath(this, uri), 200,
                 200);
 
@@ -492,7 +492,7 @@ public class MainActivity1 extends FragmentActivity implements View.OnTouchListe
     @Override
     public void onDestroy() {
             // Removes an entry from the shared activity stack by its string key.
-            ActivityStackManager.getInstance().remove("ExTieZhixiangQingActivity");
+            EventDispatcher.getInstance().unregister("ExTieZhixiangQingActivity");
             super.onDestroy();
     }
 
@@ -509,7 +509,7 @@ public class MainActivity1 extends FragmentActivity implements View.OnTouchListe
         }
 
         String url = ApiRequestBuilder.buildOrganizationBar(App.categoryId, pageNumber, 10);
-        ((App)App.getInstance()).getApiClient().requestString(url, loadCallback);
+        ((App)App.getInstance()).getApiClient().request(url, loadCallback);
     }
 
     /**
@@ -533,7 +533,7 @@ public class MainActivity1 extends FragmentActivity implements View.OnTouchListe
             String postUrl = ApiRequestBuilder.buildOrganizationReply(categoryType, App.categoryId,
                     contentEdit.getText().toString(), App.defaultUserName, img);
 
-            ((App)App.getInstance()).getApiClient().requestString(postUrl, publishCallback);
+            ((App)App.getInstance()).getApiClient().request(postUrl, publishCallback);
         }
     }
 
@@ -551,13 +551,13 @@ public class MainActivity1 extends FragmentActivity implements View.OnTouchListe
      */
     private ActionCallback<String> loadCallback = new ListLoadCallback(this);
 
-    private ActionCallback<String> publishCallback = new PublishCallback(this);
+    private ActionCallback<String> publishCallback = new SubmitCallback(this);
 
     ActivityResultHandler imagePickerHandler = new PhotoPickCallback(this,
         this);
 
     @Override
-    public void a(PullToRefreshBase<ListView> pullToRefreshBase) {
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> pullToRefreshBase) {
         // Reloads page 1 and stamps the loading header with the current date and time,
         // abbreviated.
         isRefreshing = true;
@@ -569,7 +569,7 @@ public class MainActivity1 extends FragmentActivity implements View.OnTouchListe
     }
 
     @Override
-    public void b(PullToRefreshBase<ListView> pullToRefreshBase) {
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> pullToRefreshBase) {
         new LoadDataTask(this).execute(new Void[0]);
         // Cleared after LoadDataTask starts and before loading, so this request asks for the next
         // page and its reply is appended.

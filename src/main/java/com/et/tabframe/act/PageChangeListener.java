@@ -1,26 +1,26 @@
 package com.et.tabframe.act;
 
-import android.support.v4.view.bs;
+import android.support.v4.view.ViewPager;
 import android.widget.RadioButton;
 
-public class PageChangeListener implements bs {
+public class PageChangeListener implements ViewPager.OnPageChangeListener {
 
 
     final MainActivity activity;
     RadioButton[] tabButtons;
 
     @Override
-    public void a(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int arg0, float arg1, int arg2) {
         
     }
 
     @Override
-    public void a(int arg0) {
+    public void onPageSelected(int arg0) {
 
     }
 
     @Override
-    public void b(int arg0) {
+    public void onPageScrollStateChanged(int arg0) {
 
     }
 

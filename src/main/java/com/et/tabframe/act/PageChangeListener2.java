@@ -1,8 +1,8 @@
 package com.et.tabframe.act;
 
-import android.support.v4.view.bs;
+import android.support.v4.view.ViewPager;
 
-class PageChangeListener2 implements bs {
+class PageChangeListener2 implements ViewPager.OnPageChangeListener {
     final MainActivity1 owner;
 
     PageChangeListener2(MainActivity1 owner) {
@@ -10,12 +10,12 @@ class PageChangeListener2 implements bs {
     }
 
     @Override
-    public void b(int position) {
+    public void onPageScrollStateChanged(int position) {
 
     }
 
     @Override
-    public void a(int position, float offset, int offsetPixels) {
+    public void onPageScrolled(int position, float offset, int offsetPixels) {
 
     }
 
@@ -24,7 +24,7 @@ class PageChangeListener2 implements bs {
      * pageSize.
      */
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         owner.currentPage = position;
     }
 }

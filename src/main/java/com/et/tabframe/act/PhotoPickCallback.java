@@ -29,7 +29,7 @@ class PhotoPickCallback extends ImagePickerHandler {
         // Any failure while reading the file from the intent is only logged, and no photo is
         // added.
         try {
-            File file = owner.imagePickerHandler.getImageFile(intent);
+            File file = owner.imagePickerHandler.getFileFromResult(intent);
             Uri uri = Uri.fromFile(file);
             owner.addPhoto(uri);
         } catch (Exception e) {

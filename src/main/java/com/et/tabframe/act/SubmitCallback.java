@@ -18,7 +18,7 @@ class SubmitCallback extends ActionCallback<String> {
         try {
             // The reset runs only when "error" is 0 and overlayView is visible. Otherwise nothing
             // changes and the progress dialog stays open. Parse failures are only logged.
-            if (JsonUtils.parseJsonObject(response).a("error").f() == 0
+            if (JsonUtils.parseJsonObject(response).get("error").getAsInt() == 0
                     && owner.overlayView.getVisibility() == View.VISIBLE) {
                 owner.overlayView.setVisibility(View.GONE);
                 owner.progressDialog.dismiss();

@@ -3,7 +3,7 @@ package com.et.tabframe.act;
 import android.view.View;
 import android.widget.Toast;
 
-import com.zaltatra.commonlib.widget.WaitingDialog;
+import com.zaltatra.commonlib.widget.DialogUtils;
 
 class SubmitClickListener implements View.OnClickListener {
     final MainActivity1 owner;
@@ -16,12 +16,12 @@ class SubmitClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The button is re-enabled at the end of this same call, whichever branch runs.
         owner.submitButton.setClickable(false);
-        owner.progressDialog = WaitingDialog.createWaitingDialog(owner.context);
+        owner.progressDialog = DialogUtils.createWaitingDialog(owner.context);
         owner.progressDialog.show();
-        owner.userHeadUnused = owner.contentEdit.getText().toString();
+        owner.inputText = owner.contentEdit.getText().toString();
         // Empty text closes the dialog and stops there. Photos without text are never sent.
-        if (owner.userHeadUnused.equals("")) {
-            owner.progressDialog.close();
+        if (owner.inputText.equals("")) {
+            owner.progressDialog.dismiss();
             Toast.makeText(owner.context, "输入不能为空", Toast.LENGTH_SHORT).show();
         } else {
             // With no photos, the post is published at once; otherwise uploadPhotos runs first.

@@ -13,12 +13,12 @@ class TabConfig extends EmojiGridProvider {
     }
 
     @Override
-    public int[] getTabIds() {
+    public int[] getTabTypes() {
         return new int[]{1, 2};
     }
 
     @Override
-    public int[] getIconIds() {
+    public int[] getTabResIds() {
         return new int[]{2131100063, 2131100064};
     }
 }

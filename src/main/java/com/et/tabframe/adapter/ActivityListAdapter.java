@@ -175,7 +175,7 @@ public class ActivityListAdapter extends BaseAdapter {
 			for(String path : photos){
 				ImageView imgview = new ImageView(context);
 				// Square 106dp thumbnails with 10px padding.
-				imgview.setLayoutParams(new ViewGroup.LayoutParams(DensityUtils.dp2px(context, 106.0F), DensityUtils.dp2px(context, 106.0F)));
+				imgview.setLayoutParams(new ViewGroup.LayoutParams(DensityUtils.dip2px(context, 106.0F), DensityUtils.dip2px(context, 106.0F)));
 				imgview.setPadding(10, 10, 10, 10);
 				imgview.setScaleType(ImageView.ScaleType.FIT_CENTER);
 				imgview.setScaleType(ImageView.ScaleType.FIT_XY);

@@ -63,7 +63,7 @@ public class AreaAdapter extends BaseListAdapter<AreaBean> {
 		if (position == 0) {
 			// Both branches set visibility because recycled rows carry over the last state.
 			holder.iconView.setVisibility(View.GONE);
-			holder.rootLayout.setOnClickListener(new AreaTopClickListener(this, position));
+			holder.rootLayout.setOnClickListener(new AreaItemClickListener(this, position));
 		} else {
 			holder.iconView.setVisibility(View.VISIBLE);
 			holder.rootLayout.setOnClickListener(new AreaSelectListener(this, position));

@@ -22,9 +22,9 @@ class AreaItemClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		PrefsHelper.getInstance(adapter.context).putString2("seachjobarea",
-				adapter.areas.get(position).getOrganizeName());
+				adapter.list.get(position).getOrganizeName());
 		PrefsHelper.getInstance(adapter.context).putString2("seachjobareacode",
-				adapter.areas.get(position).getOrganizeCode());
+				adapter.list.get(position).getOrganizeCode());
 
 		PrefsHelper.getInstance(adapter.context).putString2(
 				"seachjobarealevel", "0");

@@ -12,10 +12,10 @@ import com.zaltatra.commonlib.util.PrefsHelper;
  * AreaShengActivity, or the cast throws.
  */
 class AreaSelectListener implements View.OnClickListener {
-	final AreaListAdapter adapter;
+	final AreaAdapter adapter;
 	private final int index;
 
-    AreaSelectListener(AreaListAdapter adapter, int index) {
+    AreaSelectListener(AreaAdapter adapter, int index) {
         this.adapter = adapter;
         this.index = index;
     }

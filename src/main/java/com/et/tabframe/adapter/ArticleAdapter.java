@@ -46,10 +46,10 @@ public class ArticleAdapter extends BaseListAdapter<ForumPost> implements View.O
 		super(context, items);
 		// Both loaders share one cache directory and differ only in the fallback bitmap: the user
 		// head for avatars, the default photo for pictures.
-		coverLoader = new BitmapUtils(context, App.getExternalDir()
+		coverLoader = new BitmapUtils(context, App.getStoragePath()
 				+ "/cache").configDefaultLoadFailedImage(BitmapFactory
 				.decodeResource(resources, R.drawable.img_user_head));
-		photoLoader = new BitmapUtils(context, App.getExternalDir()
+		photoLoader = new BitmapUtils(context, App.getStoragePath()
 				+ "/cache").configDefaultLoadFailedImage(BitmapFactory
 				.decodeResource(resources, R.drawable.img_default_photo));
 
@@ -111,8 +111,8 @@ public class ArticleAdapter extends BaseListAdapter<ForumPost> implements View.O
 					}
 					ImageView imageView = new ImageView(context);
 					// Each thumbnail is 106 dp square; the padding is in raw pixels.
-					imageView.setLayoutParams(new ViewGroup.LayoutParams(DensityUtils.dp2px(context,
-							106), DensityUtils.dp2px(context, 106)));
+					imageView.setLayoutParams(new ViewGroup.LayoutParams(DensityUtils.dip2px(context,
+							106), DensityUtils.dip2px(context, 106)));
 					imageView.setPadding(10, 10, 10, 10);
 					imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
 					imageView.setScaleType(ImageView.ScaleType.FIT_XY);

@@ -30,6 +30,12 @@ class ArticleCardHolder {
 	ImageButton likeButton;
 	TextView likeCountView;
 	ImageView coverView;
+	ImageView stickView;
+	TextView tagView;
+	ImageButton shareButton;
+	LinearLayout likeRow;
+	LinearLayout commentRow;
+	RelativeLayout rowView;
 
 	ArticleCardHolder(ArticleListAdapter adapter) {
 		this.adapter = adapter;

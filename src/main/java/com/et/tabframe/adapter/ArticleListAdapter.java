@@ -54,10 +54,10 @@ public class ArticleListAdapter extends BaseAdapter {
 		this.context = context;
 		this.items = items;
 		resources = this.context.getResources();
-		coverLoader = new BitmapUtils(context, App.getExternalDir()
+		coverLoader = new BitmapUtils(context, App.getStoragePath()
 				+ "/cache").configDefaultLoadFailedImage(BitmapFactory
 				.decodeResource(resources, R.drawable.img_user_head));
-		photoLoader = new BitmapUtils(context, App.getExternalDir()
+		photoLoader = new BitmapUtils(context, App.getStoragePath()
 				+ "/cache").configDefaultLoadFailedImage(BitmapFactory
 				.decodeResource(resources, R.drawable.img_default_photo));
 	}
@@ -98,11 +98,11 @@ public class ArticleListAdapter extends BaseAdapter {
 					.findViewById(R.id.article_user_avatar);
 			holder.titleView = (TextView) convertView
 					.findViewById(R.id.article_title);
-			holder.dateView = (TextView) convertView
+			holder.timeView = (TextView) convertView
 					.findViewById(R.id.article_date);
 			holder.tagView = (TextView) convertView
 					.findViewById(R.id.article_tag);
-			holder.summaryView = (TextView) convertView
+			holder.contentView = (TextView) convertView
 					.findViewById(R.id.article_summary);
 			holder.photoScroll = (HorizontalScrollView) convertView
 					.findViewById(R.id.article_photo_scroll);
@@ -132,9 +132,9 @@ public class ArticleListAdapter extends BaseAdapter {
 			AppConfig.scaleTextView(holder.commentCountView);
 			AppConfig.scaleTextView(holder.likeCountView);
 			AppConfig.scaleTextView(holder.titleView);
-			AppConfig.scaleTextView(holder.dateView);
+			AppConfig.scaleTextView(holder.timeView);
 			AppConfig.scaleTextView(holder.tagView);
-			AppConfig.scaleTextView(holder.summaryView);
+			AppConfig.scaleTextView(holder.contentView);
 
 			convertView.setTag(holder);
 		} else {
@@ -167,14 +167,14 @@ public class ArticleListAdapter extends BaseAdapter {
 			int day = cal.get(Calendar.DAY_OF_MONTH);
 
 			// MONTH is zero-based, so index 11 prints as 12月.
-			holder.dateView.setText((cal.get(Calendar.MONTH) + 1) + "月"
+			holder.timeView.setText((cal.get(Calendar.MONTH) + 1) + "月"
 					+ cal.get(Calendar.DAY_OF_MONTH) + "日");
 
 		} catch (Exception ex) {
 		}
 		holder.tagView.setText(bean.getTitle());
 		EmojiSpanner spanner = new EmojiSpanner();
-		spanner.setEmojiText(bean.getContent(), holder.summaryView, context);
+		spanner.setEmojiText(bean.getContent(), holder.contentView, context);
 
 		try {
 			List<String> list = bean.getPic();
@@ -188,7 +188,7 @@ public class ArticleListAdapter extends BaseAdapter {
 					}
 					ImageView imageView = new ImageView(context);
 					imageView.setLayoutParams(new ViewGroup.LayoutParams(DensityUtils
-							.dp2px(context, 106), DensityUtils.dp2px(context,
+							.dip2px(context, 106), DensityUtils.dip2px(context,
 							106)));
 					imageView.setPadding(10, 10, 10, 10);
 					imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);

@@ -38,7 +38,7 @@ public class AttentionAdapter extends BaseListAdapter<AttentionBean> {
 	public AttentionAdapter(Context context, List<AttentionBean> list) {
 		super(context, list);
 
-		bitmapUtils = new BitmapUtils(context, App.getExternalDir() + "/cache");
+		bitmapUtils = new BitmapUtils(context, App.getStoragePath() + "/cache");
 		bitmapUtils.configDefaultLoadFailedImage(BitmapFactory.decodeResource(
 				resources, R.drawable.default_avatar));
 	}

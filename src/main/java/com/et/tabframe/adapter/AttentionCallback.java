@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.zaltatra.commonlib.broadcast.ActionCallback;
 import com.zaltatra.commonlib.util.JsonUtils;
 import com.et.tabframe.ui.MyAttentionActivity;
-import com.google.gson.aa;
+import com.google.gson.JsonObject;
 
 /**
  * Reports the attention result as a toast; error 0 also reloads MyAttentionActivity, which must be
@@ -22,9 +22,9 @@ class AttentionCallback extends ActionCallback<String> {
 	@Override
 	public void onResult(String result) {
 		try {
-			aa jsonObject = JsonUtils.parseJsonObject(result);
+			JsonObject jsonObject = JsonUtils.parseJsonObject(result);
 
-			int errorCode = jsonObject.a("error").f();
+			int errorCode = jsonObject.get("error").getAsInt();
 			if (errorCode == 0) {
 				Toast.makeText(adapter.context, "操作成功", Toast.LENGTH_LONG).show();
 				((MyAttentionActivity) adapter.context).loadPage(true);

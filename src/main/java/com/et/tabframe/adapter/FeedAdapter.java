@@ -134,7 +134,7 @@ public class FeedAdapter extends BaseAdapter {
  			}
  			ImageView image = new ImageView(context);
  			// 60dp square thumbnails. The padding below is in raw pixels, not dp.
- 			image.setLayoutParams(new ViewGroup.LayoutParams(DensityUtils.dpToPx(context, 60), DensityUtils.dpToPx(context, 60))); // 宽和高  
+ 			image.setLayoutParams(new ViewGroup.LayoutParams(DensityUtils.dip2px(context, 60), DensityUtils.dip2px(context, 60))); // 宽和高  
 			 image.setPadding(5, 5, 5, 5);
 			  image.setScaleType(ImageView.ScaleType.FIT_CENTER);
 			  // The later FIT_XY call is the one in effect, so thumbnails stretch to fill the

@@ -7,27 +7,27 @@ import java.util.ArrayList;
 /**
  * Pages over a fixed list of fragments handed in at construction.
  */
-public class FragmentAdapter extends android.support.v4.app.t {
+public class FragmentAdapter extends android.support.v4.app.FragmentPagerAdapter {
     private ArrayList<Fragment> fragments;
 
-    public FragmentAdapter(android.support.v4.app.n fm, ArrayList<Fragment> fragments) {
+    public FragmentAdapter(android.support.v4.app.FragmentManager fm, ArrayList<Fragment> fragments) {
         super(fm);
         this.fragments = fragments;
     }
 
     @Override
-    public int a(Object object) {
-        return super.a(object);
+    public int getItemPosition(Object object) {
+        return super.getItemPosition(object);
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // Returns the fragment at position, which must be below the list size.
         return fragments.get(position);
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         // Page count equals the list size.
         return fragments.size();
     }

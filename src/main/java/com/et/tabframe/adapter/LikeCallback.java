@@ -4,7 +4,7 @@ import com.zaltatra.commonlib.broadcast.ActionCallback;
 import com.zaltatra.commonlib.util.JsonUtils;
 import com.et.tabframe.R;
 import com.et.tabframe.bean.ForumPost;
-import com.google.gson.aa;
+import com.google.gson.JsonObject;
 
 /**
  * Applies the server's like reply to one post card: sets the heart icon, the post's flag and
@@ -33,12 +33,12 @@ class LikeCallback extends ActionCallback<String> {
 	public void onResult(String result) {
 		// Parse or field errors are only printed, and the card stays as it was.
 		try {
-			aa json = JsonUtils.parseJsonObject(result);
-			if (json.a("error").f() == 0) {
-				aa data = json.a("datas").l();
+			JsonObject json = JsonUtils.parseJsonObject(result);
+			if (json.get("error").getAsInt() == 0) {
+				JsonObject data = json.get("datas").getAsJsonObject();
 
-				int praiseCount = data.a("praiseNum").f();
-				int flag = data.a("flag").f();
+				int praiseCount = data.get("praiseNum").getAsInt();
+				int flag = data.get("flag").getAsInt();
 				// A negative count from the server is stored as 0.
 				if (praiseCount < 0) {
 					praiseCount = 0;

@@ -28,7 +28,7 @@ class LikeClickListener implements View.OnClickListener {
 		holder.likeButton.setClickable(false);
 		// The id is read from owner.items at the bound position, not from bean. The two match only
 		// while the list is unchanged since binding.
-		String url = ApiRequestBuilder.buildEvaluatDesc(App.categoryId,owner.items.get(position).getId());
+		String url = ApiRequestBuilder.buildPostPraise(App.categoryId,owner.items.get(position).getId());
 		((App) App.getInstance()).getApiClient().request(url,
 				new LikeCallback(this, holder,bean));
 	}

@@ -33,7 +33,7 @@ public class NewsAdapter extends BaseListAdapter<InformationBean> {
 		super(context, list);
 
 		resources = context.getResources();
-		bitmapUtils = new BitmapUtils(context, App.getRootPath() + "/cache")
+		bitmapUtils = new BitmapUtils(context, App.getStoragePath() + "/cache")
 				.configDefaultLoadFailedImage(BitmapFactory.decodeResource(
 						resources, R.drawable.none));
 	}

@@ -33,7 +33,7 @@ public class NoticeAdapter extends BaseListAdapter<NoticeBean> {
 	public NoticeAdapter(Context context, List<NoticeBean> list) {
 		super(context, list);
 
-		bitmapUtils = new BitmapUtils(context, App.getExternalDir() + "/cache");
+		bitmapUtils = new BitmapUtils(context, App.getStoragePath() + "/cache");
 		// Failed picture loads show the news_dynamic_image drawable instead.
 		bitmapUtils.configDefaultLoadFailedImage(BitmapFactory.decodeResource(
 				resources, R.drawable.news_dynamic_image));

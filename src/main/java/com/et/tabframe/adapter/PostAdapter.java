@@ -86,7 +86,7 @@ public class PostAdapter extends BaseListAdapter<MessageBean> {
 							imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
 							imageView.setScaleType(ImageView.ScaleType.FIT_XY);
 							
-							((App) App.getInstance()).getApiClient().displayImage(imageView, list[i], 0);
+							((App) App.getInstance()).getApiClient().loadImage(imageView, list[i], 0);
 							
 							imageView.setTag(i);
 							

@@ -43,7 +43,7 @@ public class PostListAdapter extends BaseAdapter {
 		resources = context.getResources();
 		// Avatars are cached under the app directory's cache folder; failed loads show the default
 		// avatar.
-		bitmapUtils = new BitmapUtils(context, App.getAppDir() + "/cache");// 图片工具类
+		bitmapUtils = new BitmapUtils(context, App.getStoragePath() + "/cache");// 图片工具类
 		bitmapUtils.configDefaultLoadFailedImage(BitmapFactory.decodeResource(
 				resources, R.drawable.deaultavatar));
 	}
@@ -131,7 +131,7 @@ public class PostListAdapter extends BaseAdapter {
 							ImageView view = new ImageView(context);
 							// 106dp square thumbnails; the padding is in pixels, not dp.
 							view.setLayoutParams(new ViewGroup.LayoutParams(DensityUtils
-									.dpToPx(context, 106.0F), DensityUtils.dpToPx(
+									.dip2px(context, 106.0F), DensityUtils.dip2px(
 									context, 106.0F)));
 							view.setPadding(10, 10, 10, 10);
 							view.setScaleType(ImageView.ScaleType.FIT_CENTER);

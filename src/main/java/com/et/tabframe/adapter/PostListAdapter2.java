@@ -166,7 +166,7 @@ public class PostListAdapter2 extends BaseAdapter {
 					
 					ImageView imgview = new ImageView(context);
 					// Square thumbnails of 106dp. The padding is in raw pixels.
-					imgview.setLayoutParams(new ViewGroup.LayoutParams(DensityUtils.dp2px(context, 106.0F), DensityUtils.dp2px(context, 106.0F)));
+					imgview.setLayoutParams(new ViewGroup.LayoutParams(DensityUtils.dip2px(context, 106.0F), DensityUtils.dip2px(context, 106.0F)));
 					imgview.setPadding(10, 10, 10, 10);
 					imgview.setScaleType(ImageView.ScaleType.FIT_CENTER);
 					imgview.setScaleType(ImageView.ScaleType.FIT_XY);

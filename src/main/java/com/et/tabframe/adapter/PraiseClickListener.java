@@ -23,7 +23,7 @@ class PraiseClickListener implements View.OnClickListener {
 	
 	public void onClick(View v) {
 		// Combines the global App.categoryId with this post's id.
-		String url = ApiRequestBuilder.buildEvaluatDesc(App.categoryId,bean.getId());
+		String url = ApiRequestBuilder.buildPostPraise(App.categoryId,bean.getId());
 		((App) App.getInstance()).getApiClient().request(url,
 				new PraiseCallback(this, holder,bean));
 	}

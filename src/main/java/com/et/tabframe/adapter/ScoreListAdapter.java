@@ -39,7 +39,7 @@ public class ScoreListAdapter extends BaseListAdapter<FourPartBean> {
 		scrollView = scroll;
 		resources = context.getResources();
 		bitmapUtils = new BitmapUtils(context,
-				App.getExternalDir() + "/cache");
+				App.getStoragePath() + "/cache");
 		bitmapUtils.configDefaultLoadFailedImage(BitmapFactory
 				.decodeResource(resources, R.drawable.cp_2));
 	}

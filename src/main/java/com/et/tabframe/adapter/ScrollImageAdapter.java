@@ -96,9 +96,9 @@ public class ScrollImageAdapter extends BaseAdapter {
 
 		MessageBean2 message = jobs.get(position);
 
-		holder.titleView.setText(message.getTitle());
+		holder.titleView.setText(message.getUserName());
 
-		holder.descView.setText(message.getDesc());
+		holder.descView.setText(message.getMessage());
 		// Recycled rows still hold the previous row's thumbnails, so the strip is emptied before
 		// refilling.
 		holder.imageContainer.removeAllViews();

@@ -32,7 +32,7 @@ public class ViewListPagerAdapter extends PagerAdapter {
 	 * Takes the view at this position back out of the pager.
 	 */
 	@Override
-	public void a(View container, int position, Object object) {
+	public void destroyItem(View container, int position, Object object) {
 		((ViewPager) container).removeView(views.get(position));
 	}
 
@@ -62,23 +62,23 @@ public class ViewListPagerAdapter extends PagerAdapter {
 	 * The remaining overrides only delegate to PagerAdapter.
 	 */
 	@Override
-	public void a(View container) {
-		super.a(container);
+	public void startUpdate(View container) {
+		super.startUpdate(container);
 	}
 
 	@Override
-	public void b(View container, int position, Object object) {
-		super.b(container, position, object);
+	public void setPrimaryItem(View container, int position, Object object) {
+		super.setPrimaryItem(container, position, object);
 	}
 
 	@Override
-	public void b(View container) {
-		super.b(container);
+	public void finishUpdate(View container) {
+		super.finishUpdate(container);
 	}
 
 	@Override
-	public void a(ViewGroup container, int position, Object object) {
-		super.a(container, position, object);
+	public void destroyItem(ViewGroup container, int position, Object object) {
+		super.destroyItem(container, position, object);
 	}
 
 	@Override
@@ -87,18 +87,18 @@ public class ViewListPagerAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public void b(ViewGroup container, int position, Object object) {
-		super.b(container, position, object);
+	public void setPrimaryItem(ViewGroup container, int position, Object object) {
+		super.setPrimaryItem(container, position, object);
 	}
 
 	@Override
-	public void a(ViewGroup container) {
-		super.a(container);
+	public void startUpdate(ViewGroup container) {
+		super.startUpdate(container);
 	}
 
 	@Override
-	public void b(ViewGroup container) {
-		super.b(container);
+	public void finishUpdate(ViewGroup container) {
+		super.finishUpdate(container);
 	}
 
 	@Override
@@ -109,11 +109,6 @@ public class ViewListPagerAdapter extends PagerAdapter {
 	@Override
 	public Parcelable saveState() {
 		return super.saveState();
-	}
-
-	@Override
-	public float getPageWidth(int position) {
-		return super.getPageWidth(position);
 	}
 
 	@Override

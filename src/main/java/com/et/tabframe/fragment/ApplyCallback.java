@@ -15,8 +15,8 @@ class ApplyCallback extends ActionCallback<String> {
     final InvitationDetailFragment owner;
 
     ApplyCallback(InvitationDetailFragment this$0) {
-        owner = this$0;
         super();
+        owner = this$0;
     }
 
     @Override
@@ -28,7 +28,7 @@ class ApplyCallback extends ActionCallback<String> {
     public void onResult(String result) {
         try {
             JsonObject jsonRoot = JsonUtils.parseJsonObject(result);
-            int errCode = jsonRoot.a("error").f();
+            int errCode = jsonRoot.get("error").getAsInt();
 
             if (errCode == 0) {
                 Toast.makeText(owner.context, "操作成功",

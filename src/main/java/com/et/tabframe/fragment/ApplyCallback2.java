@@ -27,9 +27,9 @@ class ApplyCallback2 extends ActionCallback<String> {
     @Override
     public void onResult(String actionResult) {
         try {
-            com.google.gson.aa obj = JsonUtils.parseJsonObject(actionResult);
+            com.google.gson.JsonObject obj = JsonUtils.parseJsonObject(actionResult);
 
-            int error = obj.a("error").f();
+            int error = obj.get("error").getAsInt();
 
             if (error == 0) {
                 Toast.makeText(owner.context, "操作成功", Toast.LENGTH_LONG).show();

@@ -30,7 +30,7 @@ class ApplyPositionCallback extends ActionCallback<String> {
 	public void onResult(String result) {
 		try {
 			JsonObject object = JsonUtils.parseJsonObject(result);
-			int error = object.a("error").f();
+			int error = object.get("error").getAsInt();
 			if (error == 0) {
 				Toast.makeText(fragment.context, "操作成功", Toast.LENGTH_LONG)
 						.show();

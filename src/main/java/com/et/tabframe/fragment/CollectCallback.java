@@ -15,8 +15,8 @@ class CollectCallback extends ActionCallback<String> {
     final InvitationDetailFragment owner;
 
     CollectCallback(InvitationDetailFragment this$0) {
-        owner = this$0;
         super();
+        owner = this$0;
     }
 
     @Override
@@ -29,7 +29,7 @@ class CollectCallback extends ActionCallback<String> {
         try {
             JsonObject jsonRoot = JsonUtils.parseJsonObject(result);
             // A non-zero code is shown as a bare number.
-            int errCode = jsonRoot.a("error").f();
+            int errCode = jsonRoot.get("error").getAsInt();
             if (errCode == 0) {
             } else {
                 Toast.makeText(owner.context, errCode + "",

@@ -30,12 +30,12 @@ class DetailCallback extends ActionCallback<String> {
 	@Override
 	public void onResult(String actionResult) {
 		try {
-			com.google.gson.aa obj = JsonUtils.parseJsonObject(actionResult);
+			com.google.gson.JsonObject obj = JsonUtils.parseJsonObject(actionResult);
 
-			int error = obj.a("error").f();
+			int error = obj.get("error").getAsInt();
 
 			if (error == 0) {
-				com.google.gson.u url = obj.a("datas").m();
+				com.google.gson.JsonArray url = obj.get("datas").getAsJsonArray();
 
 				owner.positions = JsonUtils.fromJsonList(true, url,
 						PositionDetailBean.class);

@@ -34,14 +34,14 @@ import com.et.tabframe.adapter.ViewListPagerAdapter;
 import com.et.tabframe.bean.ForumPost;
 import com.et.tabframe.net.ApiRequestBuilder;
 import com.et.tabframe.widget.CirclePageIndicator;
-import com.et.tabframe.widget.ImagePicker;
+import com.et.tabframe.widget.EmojiGridProvider;
 import com.et.tabframe.widget.JazzyViewPager;
 import com.et.tabframe.widget.TransitionEffect;
 import com.et.tabframe.widget.async.AsyncHelper;
 import com.zaltatra.commonlib.base.fragment.BaseFragment;
 import com.zaltatra.commonlib.broadcast.ActionCallback;
 import com.zaltatra.commonlib.util.DensityUtils;
-import com.zaltatra.commonlib.util.notify.NotifyManager;
+import com.zaltatra.commonlib.util.event.EventDispatcher;
 import com.zaltatra.commonlib.widget.ClearEditText;
 import com.zaltatra.commonlib.widget.LoadingDialog;
 
@@ -60,7 +60,7 @@ public class HomeFragment extends BaseFragment implements View.OnTouchListener {
 	public int categoryId;
 	List<ForumPost> items;
 	LoadingDialog loadingDialog2;
-	ImagePicker imagePicker;
+	EmojiGridProvider imagePicker;
 	View rootView, loadingView, photoPanel, hintView, emptyPanel;
 	String userName, userToken;
 	private ListView listView;
@@ -217,7 +217,7 @@ public class HomeFragment extends BaseFragment implements View.OnTouchListener {
 		viewPager.setCurrentItem(currentPage);
 		viewPager.setTransitionEffect(transitionEffects[0]);
 		pageIndicator.setViewPager(viewPager);
-		listAdapter.notifyChanged();
+		listAdapter.notifyDataSetChanged();
 
 		// The guide panel starts hidden once the pager is ready.
 		guidePanel.setVisibility(View.GONE);
@@ -346,7 +346,7 @@ public class HomeFragment extends BaseFragment implements View.OnTouchListener {
 	final void loadList() {
 		// Requests page 1 with 10 posts for App.categoryId.
 		String url = ApiRequestBuilder.buildOrganizationBar(App.categoryId, 1, 10);
-		((App) App.getInstance()).getApiClient().send(url, listCallback);
+		((App) App.getInstance()).getApiClient().request(url, listCallback);
 	}
 
 	// Sends the reply once every picked photo has been uploaded
@@ -370,7 +370,7 @@ public class HomeFragment extends BaseFragment implements View.OnTouchListener {
 
 		String url = ApiRequestBuilder.buildOrganizationReply(type, App.categoryId, searchEdit
 				.getText().toString(), App.defaultUserName, images);
-		((App) App.getInstance()).getApiClient().send(url, submitCallback);
+		((App) App.getInstance()).getApiClient().request(url, submitCallback);
 	}
 
 	/**
@@ -485,14 +485,14 @@ public class HomeFragment extends BaseFragment implements View.OnTouchListener {
 		initPopup();
 	    RefreshCallback refreshCallback = new RefreshCallback(this);
 		// Registered under "RefreshTabFragmentOne".
-		NotifyManager.getInstance().register(
+		EventDispatcher.getInstance().register(
 				"RefreshTabFragmentOne", refreshCallback);
 		return rootView;
 	}
 
 	@Override
 	public void onDestroy() {
-		NotifyManager.getInstance()
+		EventDispatcher.getInstance()
 				.unregister("ExTieZhixiangQingActivity");
 		super.onDestroy();
 	}

@@ -32,9 +32,9 @@ class HomePageCallback extends ActionCallback<String> {
 	public void onResult(String result) {
 		try {
 			JsonObject object = JsonUtils.parseJsonObject(result);
-			int error = object.a("error").f();
+			int error = object.get("error").getAsInt();
 			if (error == 0) {
-				JsonArray array = object.a("datas").m();
+				JsonArray array = object.get("datas").getAsJsonArray();
 				fragment.scoreItems = JsonUtils.fromJsonList(true,
 						array, EvaluationBean.class);
 				if (fragment.scoreItems.size() > 0) {
@@ -71,7 +71,7 @@ class HomePageCallback extends ActionCallback<String> {
 
 					fragment.dimensionView.setTitles(strArray);
 					fragment.dimensionView.setValues(floats);
-					fragment.dimensionView.refresh();
+					fragment.dimensionView.layoutPoints();
 					fragment.dimensionView.setVisibility(View.VISIBLE);
 
 					String[] strArr2 = item.getDimensionUrl().split(",");
@@ -90,7 +90,7 @@ class HomePageCallback extends ActionCallback<String> {
 						fourPartBean.setFourth(strArr5[temp]);
 						fragment.detailItems.add(fourPartBean);
 					}
-					fragment.adapter.setItems(fragment.detailItems);
+					fragment.adapter.setList(fragment.detailItems);
 					fragment.adapter.notifyDataSetChanged();
 				} else {
 					Toast.makeText(fragment.context,

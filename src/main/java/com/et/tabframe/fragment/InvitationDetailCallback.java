@@ -21,8 +21,8 @@ import java.util.Date;
 class InvitationDetailCallback extends ActionCallback<String> {
 	final InvitationDetailFragment owner;
 	InvitationDetailCallback(InvitationDetailFragment this$0) {
-		owner = this$0;
 		super();
+		owner = this$0;
 	}
 
 	@Override
@@ -36,9 +36,9 @@ class InvitationDetailCallback extends ActionCallback<String> {
 		// Views set before the failure keep their new values.
 		try {
 			JsonObject jsonRoot = JsonUtils.parseJsonObject(result);
-			int errCode = jsonRoot.a("error").f();
+			int errCode = jsonRoot.get("error").getAsInt();
 			if (errCode == 0) {
-				JsonArray arr = jsonRoot.a("datas").m();
+				JsonArray arr = jsonRoot.get("datas").getAsJsonArray();
 				owner.details = JsonUtils.fromJsonList(
 						true, arr, PositionDetailBean.class);
 				// Only the first entry is shown. An empty array shows a toast and leaves the views

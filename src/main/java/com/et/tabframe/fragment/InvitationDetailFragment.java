@@ -18,7 +18,7 @@ import com.et.tabframe.cache.BaseDao;
 import com.et.tabframe.myview.PositionOtherDimensionView;
 import com.et.tabframe.net.ApiRequestBuilder;
 import com.et.tabframe.ui.InvitDetailsActivity;
-import com.zaltatra.commonlib.ui.fragment.BaseFragment;
+import com.zaltatra.commonlib.base.fragment.BaseFragment;
 import com.zaltatra.commonlib.broadcast.ActionCallback;
 
 import java.util.ArrayList;

@@ -41,12 +41,12 @@ class InviteDetailCallback extends ActionCallback<String> {
                
                 // Nature and scope codes are looked up through locationHelper. An unknown code
                 // clears the field instead of leaving stale text.
-                BaseBean location = owner.locationHelper.getBean(detail.getCompanyNature());
+                BaseBean location = owner.locationHelper.findByCode(detail.getCompanyNature());
                 if (location != null)
                 	owner.phoneView.setText(location.getName());
                 else
                 	owner.phoneView.setText("");
-                BaseBean location2 = owner.locationHelper.getBean(detail.getCompanyScope());
+                BaseBean location2 = owner.locationHelper.findByCode(detail.getCompanyScope());
                 if (location2 != null)
                 	owner.hoursView.setText(location2.getName());
                 else

@@ -15,7 +15,7 @@ import com.et.tabframe.act.AppConfig;
 import com.et.tabframe.bean.InvitationStateBean;
 import com.et.tabframe.net.ApiRequestBuilder;
 import com.et.tabframe.ui.InvitDetailsActivity;
-import com.zaltatra.commonlib.base.ui.BaseFragment;
+import com.zaltatra.commonlib.base.fragment.BaseFragment;
 import com.zaltatra.commonlib.broadcast.ActionCallback;
 
 import java.util.List;

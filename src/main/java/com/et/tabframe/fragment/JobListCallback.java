@@ -32,9 +32,9 @@ class JobListCallback extends ActionCallback<String> {
 	public void onSuccess(String response) {
 		try {
 			JsonObject res = JsonUtils.parseJsonObject(response);
-			int errorCode = res.a("error").f();
+			int errorCode = res.get("error").getAsInt();
 			if(errorCode==0){
-				List<JobSummaryBean> loadJobs = JsonUtils.fromJsonList(true, res.a("datas").m(), JobSummaryBean.class);
+				List<JobSummaryBean> loadJobs = JsonUtils.fromJsonList(true, res.get("datas").getAsJsonArray(), JobSummaryBean.class);
 				// Old rows are dropped only once a good response arrives, so a failed refresh
 				// keeps them.
 				if (fragment.isRefresh) {

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import cache.CacheManager;
+import com.et.tabframe.act.cache.CacheManager;
 
 import com.et.tabframe.R;
 import com.et.tabframe.act.App;
@@ -85,7 +85,7 @@ public class JobListFragment extends BaseFragment implements PullToRefreshBase.O
 		}
 		request = ApiRequestBuilder.buildPositionIndex(App.categoryId, page, 2, latitude,longitude);
 		
-		((App)App.getInstance()).getApiClient().get(request,callback);
+		((App)App.getInstance()).getApiClient().request(request,callback);
 	}
 	
 	private ActionCallback<String> callback = new JobListCallback(this);

@@ -17,13 +17,13 @@ class NearbyPositionCallback extends ActionCallback<String> {
     final NearbyPositionFragment owner;
 
     NearbyPositionCallback(NearbyPositionFragment this$0) {
-        owner = this$0;
         super();
+        owner = this$0;
     }
 
     @Override
     public void onStart() {
-        owner.listView.k();
+        owner.listView.onRefreshComplete();
     }
 
     @Override
@@ -33,10 +33,10 @@ class NearbyPositionCallback extends ActionCallback<String> {
             JsonObject jsonRoot = JsonUtils
                     .parseJsonObject(result);
             // A non-zero error code is shown to the user as a bare number.
-            int errCode = jsonRoot.a("error").f();
+            int errCode = jsonRoot.get("error").getAsInt();
 
             if (errCode == 0) {
-                JsonArray arr = jsonRoot.a("datas").m();
+                JsonArray arr = jsonRoot.get("datas").getAsJsonArray();
                 List<JobSummaryBean> lstResult = JsonUtils.fromJsonList(
                         true, arr, JobSummaryBean.class);
                 // An empty page adds nothing, but the adapter is still updated.

@@ -11,15 +11,15 @@ import android.widget.ListView;
 import com.et.tabframe.R;
 import com.et.tabframe.act.App;
 import com.et.tabframe.adapter.ApplicationAdapter;
-import com.et.tabframe.adapter.LocationInfo;
+import com.et.tabframe.act.cache.CacheManager;
 import com.et.tabframe.bean.JobSummaryBean;
 import com.et.tabframe.net.ApiRequestBuilder;
 import com.zaltatra.commonlib.broadcast.ActionCallback;
-import com.zaltatra.commonlib.ui.fragment.BaseFragment;
+import com.zaltatra.commonlib.base.fragment.BaseFragment;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.handmark.pulltorefresh.library.e;
-import com.handmark.pulltorefresh.library.i;
-import com.handmark.pulltorefresh.library.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ import java.util.List;
  * list, and a further load appends the next page.
  */
 public class NearbyPositionFragment extends BaseFragment 
-		implements m<ListView>{
+		implements OnRefreshListener2<ListView>{
 
 	private View rootView;
 	/**
@@ -52,12 +52,12 @@ public class NearbyPositionFragment extends BaseFragment
 
         listView = (PullToRefreshListView) rootView
                 .findViewById(R.id.application_list);
-        listView.setMode(i.BOTH);
+        listView.setMode(Mode.BOTH);
         listView.setScrollingWhileRefreshingEnabled(false);
-        listView.a(true, true).setPullLabel("加载完成");
-        listView.a(true, true).setRefreshingLabel("加载中...");
-        listView.a(true, false).setReleaseLabel("刷新");
-        listView.a(false, true).setReleaseLabel("加载更多");
+        listView.getLoadingLayoutProxy(true, true).setPullLabel("加载完成");
+        listView.getLoadingLayoutProxy(true, true).setRefreshingLabel("加载中...");
+        listView.getLoadingLayoutProxy(true, false).setReleaseLabel("刷新");
+        listView.getLoadingLayoutProxy(false, true).setReleaseLabel("加载更多");
 
         adapter = new ApplicationAdapter(context, positions);
         listView.setAdapter(adapter);
@@ -70,11 +70,11 @@ public class NearbyPositionFragment extends BaseFragment
     }
 
     private void loadPositions(boolean refresh) {
-        LocationInfo locationInfo = ((App) App.getInstance()).getCacheManager();
+        CacheManager locationInfo = ((App) App.getInstance()).getCacheManager();
         // Dividing by 1E6 gives degrees. For example, a cached 116397000 gives 116.397. The extra
         // / 1.0 leaves the value unchanged.
-        double mLongitude = (double) locationInfo.getLongitude() / 1.0 / 1E6;
-        double mLantitude = (double) locationInfo.getLatitude() / 1.0 / 1E6;
+        double mLongitude = (double) locationInfo.getLongitudeE6() / 1.0 / 1E6;
+        double mLantitude = (double) locationInfo.getLatitudeE6() / 1.0 / 1E6;
         // A refresh clears the rows before the request so the appended page starts from empty.
         // Otherwise the rows are kept and the next page is requested.
         if (refresh) {
@@ -89,7 +89,7 @@ public class NearbyPositionFragment extends BaseFragment
     }
 
 	@Override
-	public void a(e<ListView> refreshView) {
+	public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         // Reloads from page 1 and sets the last-updated label to the current date and time, both
         // in abbreviated form.
         loadPositions(true);
@@ -101,7 +101,7 @@ public class NearbyPositionFragment extends BaseFragment
 	}
 
 	@Override
-	public void b(e<ListView> refreshView) {
+	public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
 		// The delayed task sets the adapter and calls k() on the list about 200 ms later, whether
 		// or not the next page has arrived by then.
 		new NearbyRefreshTask(this).execute();

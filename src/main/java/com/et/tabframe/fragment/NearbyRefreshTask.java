@@ -10,8 +10,8 @@ class NearbyRefreshTask extends AsyncTask<Void, Void, String[]> {
     final NearbyPositionFragment owner;
 
     NearbyRefreshTask(NearbyPositionFragment this$0) {
-        owner = this$0;
         super();
+        owner = this$0;
     }
 
     @Override
@@ -29,7 +29,7 @@ class NearbyRefreshTask extends AsyncTask<Void, Void, String[]> {
         owner.adapter.setList(owner.positions);
         owner.adapter.notifyDataSetChanged();
 
-        owner.listView.k();
+        owner.listView.onRefreshComplete();
         super.onPostExecute(result);
     }
 }

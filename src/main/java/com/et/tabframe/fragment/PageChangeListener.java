@@ -1,26 +1,26 @@
 package com.et.tabframe.fragment;
 
-import android.support.v4.view.bs;
+import android.support.v4.view.ViewPager;
 
-class PageChangeListener implements bs {
+class PageChangeListener implements ViewPager.OnPageChangeListener {
 	final HomeFragment owner;
 	
 	PageChangeListener(HomeFragment owner){
 		this.owner =owner;
 	}
 	@Override
-	public void a(int page) {
+	public void onPageSelected(int page) {
 		// Records the selected page, which EmojiItemClickListener uses to offset icon indexes.
 		owner.currentPage = page;
 	}
 
 	@Override
-	public void a(int position, float offset, int offsetPixels) {
+	public void onPageScrolled(int position, float offset, int offsetPixels) {
 		
 	}
 
 	@Override
-	public void b(int state) {
+	public void onPageScrollStateChanged(int state) {
 		
 	}
 

@@ -16,7 +16,7 @@ import com.et.tabframe.cache.BaseDao;
 import com.et.tabframe.myview.PositionOtherDimensionView;
 import com.et.tabframe.net.ApiRequestBuilder;
 import com.et.tabframe.ui.PositionMoreActivity;
-import com.zaltatra.commonlib.ui.fragment.BaseFragment;
+import com.zaltatra.commonlib.base.fragment.BaseFragment;
 import com.zaltatra.commonlib.broadcast.ActionCallback;
 import com.zaltatra.commonlib.util.PrefsHelper;
 import com.et.tabframe.bean.PositionDetailBean;
@@ -325,7 +325,7 @@ public class PositionDetailAltFragment extends BaseFragment {
         // apply.
         String detailUrl = ApiRequestBuilder.buildJobDesc(App.categoryId,
                 PrefsHelper.getInstance(context).getInt("positionId", 0), 1);
-        ((App) App.getInstance()).getApiClient().get(detailUrl, detailCallback);
+        ((App) App.getInstance()).getApiClient().request(detailUrl, detailCallback);
     }
 
     /**
@@ -348,7 +348,7 @@ public class PositionDetailAltFragment extends BaseFragment {
                 .getInt("companyId", 0), collectType, PrefsHelper.getInstance(context).getInt(
                 "positionId", 0));
 
-        ((App) App.getInstance()).getApiClient().get(collectUrl, collectCallback);
+        ((App) App.getInstance()).getApiClient().request(collectUrl, collectCallback);
     }
 
     /**
@@ -358,11 +358,11 @@ public class PositionDetailAltFragment extends BaseFragment {
         ((PositionMoreActivity) context).showLoading();
 
         // Arguments are positionId and companyId, each defaulting to 0, then the host activity's
-        // applyParam.
+        // jobType.
         String applyUrl = ApiRequestBuilder.buildJobRecommendApply(App.categoryId, PrefsHelper.getInstance(context)
                 .getInt("positionId", 0), PrefsHelper.getInstance(context).getInt(
-                "companyId", 0), ((PositionMoreActivity) context).applyParam);
-        ((App) App.getInstance()).getApiClient().get(applyUrl, applyCallback);
+                "companyId", 0), ((PositionMoreActivity) context).jobType);
+        ((App) App.getInstance()).getApiClient().request(applyUrl, applyCallback);
     }
 
     /**

@@ -37,9 +37,9 @@ class PositionDetailCallback extends ActionCallback<String> {
 			// An error code of 0 means success; any other code is shown as a bare number. Any
 			// exception, such as a missing key or a number that won't parse, shows "数据错误" and can
 			// leave the views half filled.
-			int error = object.a("error").f();
+			int error = object.get("error").getAsInt();
 			if (error == 0) {
-				JsonArray array = object.a("datas").m();
+				JsonArray array = object.get("datas").getAsJsonArray();
 				activity.positions = JsonUtils.fromJsonList(true, array,
 						PositionDetailBean.class);
 				// An empty list shows "数据为空" and leaves every view and both states as they were.
@@ -52,7 +52,7 @@ class PositionDetailCallback extends ActionCallback<String> {
 					activity.salaryView.setText(item.getArea());
 
 					BaseBean workplace = activity.beanLookup
-							.findById(item.getExperience().toString());
+							.findByCode(item.getExperience().toString());
 					if (workplace != null) {
 						activity.workplaceView.setText(workplace.getName());
 					} else {
@@ -62,7 +62,7 @@ class PositionDetailCallback extends ActionCallback<String> {
 							.formatPercent(item
 									.getMatchResult()));
 
-					BaseBean city = activity.beanLookup.findById(item
+					BaseBean city = activity.beanLookup.findByCode(item
 							.getSalary().toString());
 					if (city != null) {
 						activity.cityView.setText(city.getName());
@@ -73,7 +73,7 @@ class PositionDetailCallback extends ActionCallback<String> {
 							.formatRelativeTime(new Date(item
 									.getReleaseTime())));
 
-					BaseBean company = activity.beanLookup.findById(item
+					BaseBean company = activity.beanLookup.findByCode(item
 							.getEducation().toString());
 					if (company != null) {
 						activity.companyView.setText(company.getName());
@@ -147,7 +147,7 @@ class PositionDetailCallback extends ActionCallback<String> {
 							.setDownvalues(activity.downValues);
 					activity.selfChart
 							.setTitles(activity.chartTitles);
-					activity.selfChart.refresh();
+					activity.selfChart.refreshPoints();
 					activity.selfChart.setVisibility(View.VISIBLE);
 
 					activity.descWebView.loadUrl(item.getPositionUrl());

@@ -16,7 +16,7 @@ import com.et.tabframe.cache.BaseDao;
 import com.et.tabframe.myview.PositionOtherDimensionView;
 import com.et.tabframe.net.ApiRequestBuilder;
 import com.et.tabframe.ui.PositionMoreActivity;
-import com.zaltatra.commonlib.ui.fragment.BaseFragment;
+import com.zaltatra.commonlib.base.fragment.BaseFragment;
 import com.zaltatra.commonlib.broadcast.ActionCallback;
 import com.zaltatra.commonlib.util.PrefsHelper;
 import com.et.tabframe.bean.PositionDetailBean;
@@ -330,7 +330,7 @@ public class PositionDetailFragment extends BaseFragment {
         // A missing positionId preference falls back to 0.
         String detailUrl = ApiRequestBuilder.buildJobDesc(App.categoryId,
                 PrefsHelper.getInstance(context).getInt("positionId", 0), 1);
-        ((App) App.getInstance()).getApiClient().get(detailUrl, detailCallback);
+        ((App) App.getInstance()).getApiClient().request(detailUrl, detailCallback);
     }
 
     /**
@@ -353,7 +353,7 @@ public class PositionDetailFragment extends BaseFragment {
                 .getInt("companyId", 0), collectType, PrefsHelper.getInstance(context).getInt(
                 "positionId", 0));
 
-        ((App) App.getInstance()).getApiClient().get(collectUrl, collectCallback);
+        ((App) App.getInstance()).getApiClient().request(collectUrl, collectCallback);
     }
 
     /**
@@ -363,11 +363,11 @@ public class PositionDetailFragment extends BaseFragment {
         ((PositionMoreActivity) context).showLoading();
 
         // Same positionId and companyId preferences as toggleCollect, each defaulting to 0, plus
-        // the host activity's applyParam.
+        // the host activity's jobType.
         String applyUrl = ApiRequestBuilder.buildJobApply(App.categoryId, PrefsHelper.getInstance(context).getInt(
                 "positionId", 0), PrefsHelper.getInstance(context).getInt("companyId", 0),
-                ((PositionMoreActivity) context).applyParam);
-        ((App) App.getInstance()).getApiClient().get(applyUrl, applyCallback);
+                ((PositionMoreActivity) context).jobType);
+        ((App) App.getInstance()).getApiClient().request(applyUrl, applyCallback);
     }
 
     /**

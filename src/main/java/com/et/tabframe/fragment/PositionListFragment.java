@@ -15,12 +15,12 @@ import com.et.tabframe.act.AppConfig;
 import com.et.tabframe.adapter.ApplicationAdapter;
 import com.et.tabframe.bean.JobSummaryBean;
 import com.et.tabframe.net.ApiRequestBuilder;
-import com.zaltatra.commonlib.base.ui.BaseFragment;
+import com.zaltatra.commonlib.base.fragment.BaseFragment;
 import com.zaltatra.commonlib.broadcast.ActionCallback;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
-import geo.GeoPosition;
+import com.et.tabframe.act.cache.CacheManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,7 +80,7 @@ public class PositionListFragment extends BaseFragment implements
  
 
 	 final void loadPositions() {
-		GeoPosition mConfig = ((App) App.getInstance()).getCacheManager();
+		CacheManager mConfig = ((App) App.getInstance()).getCacheManager();
 		// Coordinates are stored scaled by 1e6; for example, 31230416 becomes 31.230416 degrees.
 		double latitude = ((mConfig.getLatitudeE6() / 1.0) / 1e6);
 		double longitude = ((mConfig.getLongitudeE6() / 1.0) / 1e6);
@@ -91,7 +91,7 @@ public class PositionListFragment extends BaseFragment implements
 			page++;
 		}
 		// Longitude is passed before latitude; keep this argument order.
-		String url = ApiRequestBuilder.buildSearchNearPositionList(App.categoryId, page, 1, longitude, latitude);
+		String url = ApiRequestBuilder.buildSearchNearPositionList(App.categoryId, page, longitude, latitude);
 		((App) App.getInstance()).getApiClient().request(url, positionCallback);
 	}
 

@@ -32,7 +32,7 @@ class PositionMoreCallback extends ActionCallback<String> {
 	public void onResult(String result) {
 		try {
 			JsonObject object = JsonUtils.parseJsonObject(result);
-			int error = object.a("error").f();
+			int error = object.get("error").getAsInt();
 			if (error != 0) {
 				Toast.makeText(fragment.context, error + "",
 						Toast.LENGTH_LONG).show();

@@ -35,7 +35,7 @@ import com.et.tabframe.adapter.ViewListPagerAdapter;
 import com.et.tabframe.bean.ForumPost;
 import com.et.tabframe.net.ApiRequestBuilder;
 import com.et.tabframe.widget.CirclePageIndicator;
-import com.et.tabframe.widget.ImagePicker;
+import com.et.tabframe.widget.EmojiGridProvider;
 import com.et.tabframe.widget.JazzyViewPager;
 import com.et.tabframe.widget.TransitionEffect;
 import com.et.tabframe.widget.async.AsyncHelper;
@@ -43,7 +43,7 @@ import com.zaltatra.commonlib.base.fragment.BaseFragment;
 import com.zaltatra.commonlib.broadcast.ActionCallback;
 import com.zaltatra.commonlib.util.DensityUtils;
 import com.zaltatra.commonlib.util.event.EventDispatcher;
-import com.zaltatra.commonlib.widget.BaseDialog;
+import com.zaltatra.commonlib.widget.LoadingDialog;
 import com.zaltatra.commonlib.widget.ClearEditText;
 
 import java.util.ArrayList;
@@ -101,7 +101,7 @@ public class PostPublishFragment extends BaseFragment implements View.OnTouchLis
 
 	private Button publishButton;
 	private ImageButton cancelButton;
-	ImagePicker imagePicker;
+	EmojiGridProvider imagePicker;
 	private ImageButton galleryButton;
 	private ImageButton cameraButton;
 	View imageListPanel;
@@ -122,7 +122,7 @@ public class PostPublishFragment extends BaseFragment implements View.OnTouchLis
 	 */
 	List<Bitmap> selectedBitmaps = new ArrayList<Bitmap>();
 	List<String> uploadedUrls = new ArrayList<String>();
-	BaseDialog progressDialog;
+	LoadingDialog progressDialog;
 
 	private ActionCallback<String> loadCallback = new PostListCallback(this);  
 	private ActionCallback<String> submitCallback = new SendMessageCallback2(this);
@@ -210,7 +210,7 @@ public class PostPublishFragment extends BaseFragment implements View.OnTouchLis
 
 		emoticonPager.setTransitionEffect(effects[0]);
 		pageIndicator.setViewPager(emoticonPager);
-		pagerAdapter.refresh();
+		pagerAdapter.notifyDataSetChanged();
 		// The panel starts hidden; addPhoto hides it again when the photo strip first appears.
 		emoticonPanel.setVisibility(View.GONE);
 
@@ -439,8 +439,8 @@ public class PostPublishFragment extends BaseFragment implements View.OnTouchLis
 			}
 			ImageView thumbnail = new ImageView(context);
 			// Thumbnails are 60dp square, with 5px padding inside.
-			thumbnail.setLayoutParams(new FrameLayout.LayoutParams(DensityUtils.dipToPx(context, 60.0F),
-					DensityUtils.dipToPx(context, 60.0F)));
+			thumbnail.setLayoutParams(new FrameLayout.LayoutParams(DensityUtils.dip2px(context, 60.0F),
+					DensityUtils.dip2px(context, 60.0F)));
 			thumbnail.setPadding(5, 5, 5, 5);
 			thumbnail.setScaleType(ImageView.ScaleType.FIT_CENTER);
 			thumbnailContainer.addView(thumbnail);

@@ -29,9 +29,9 @@ class RecommendJobListCallback extends ActionCallback<String> {
 	public void onSuccess(String response) {
 		try {
 			JsonObject res = JsonUtils.parseJsonObject(response);
-			int errorCode = res.a("error").f();
+			int errorCode = res.get("error").getAsInt();
 			if(errorCode==0){
-				List<JobSummaryBean> loadJobs = JsonUtils.fromJsonList(true, res.a("datas").m(), JobSummaryBean.class);
+				List<JobSummaryBean> loadJobs = JsonUtils.fromJsonList(true, res.get("datas").getAsJsonArray(), JobSummaryBean.class);
 				if(loadJobs.size()>0){
 					fragment.jobs.addAll(loadJobs);
 				} 

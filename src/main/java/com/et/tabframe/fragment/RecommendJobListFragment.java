@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import cache.CacheManager;
+import com.et.tabframe.act.cache.CacheManager;
 
 import com.et.tabframe.R;
 import com.et.tabframe.act.App;
@@ -94,7 +94,7 @@ public class RecommendJobListFragment extends BaseFragment implements PullToRefr
 		}
 		request = ApiRequestBuilder.buildSearchNearPositionList(App.categoryId, page, latitude, longitude);
 
-		((App)App.getInstance()).getApiClient().get(request,callback);
+		((App)App.getInstance()).getApiClient().request(request,callback);
 	}
 	
 	private ActionCallback<String> callback = new RecommendJobListCallback(this);

@@ -1,6 +1,6 @@
 package com.et.tabframe.fragment;
 
-import com.zaltatra.commonlib.util.callback.ResultListener;
+import com.zaltatra.commonlib.util.listener.ResultListener;
 
 class RefreshCallback implements ResultListener {
 	final HomeFragment owner;

@@ -10,8 +10,8 @@ class RefreshTask extends AsyncTask<Void, Void, String[]> {
     final RecommendJobListFragment owner;
 
     RefreshTask(RecommendJobListFragment this$0) {
-        owner = this$0;
         super();
+        owner = this$0;
     }
 
     @Override
@@ -29,7 +29,7 @@ class RefreshTask extends AsyncTask<Void, Void, String[]> {
         owner.adapter.setList(owner.jobs);
         owner.adapter.notifyDataSetChanged();
 
-        owner.listView.k();
+        owner.listView.onRefreshComplete();
         super.onPostExecute(result);
     }
 }

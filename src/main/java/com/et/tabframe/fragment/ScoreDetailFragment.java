@@ -17,7 +17,7 @@ import com.et.tabframe.bean.FourPartBean;
 import com.et.tabframe.myview.DimensionView;
 import com.et.tabframe.net.ApiRequestBuilder;
 import com.et.tabframe.widget.ScrollViewWithListView;
-import com.zaltatra.commonlib.ui.fragment.BaseFragment;
+import com.zaltatra.commonlib.base.fragment.BaseFragment;
 import com.zaltatra.commonlib.broadcast.ActionCallback;
 
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package com.et.tabframe.fragment;
 import android.view.View;
 import android.widget.Toast;
 
-import com.zaltatra.commonlib.widget.DialogFactory;
+import com.zaltatra.commonlib.widget.DialogUtils;
 
 class SearchSubmitClickListener implements View.OnClickListener {
 
@@ -18,7 +18,7 @@ class SearchSubmitClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Disabled first, so a second tap cannot start another submit.
 		owner.sendButton.setClickable(false);
-		owner.progressDialog = DialogFactory.createWaitingDialog(owner.getActivity());
+		owner.progressDialog = DialogUtils.createWaitingDialog(owner.getActivity());
 		owner.progressDialog.show();
 		// Kept on the fragment for later steps. Only an exactly empty string counts as empty;
 		// whitespace passes.

@@ -3,7 +3,7 @@ package com.et.tabframe.fragment;
 import android.view.View;
 import android.widget.Toast;
 
-import com.zaltatra.commonlib.widget.DialogFactory;
+import com.zaltatra.commonlib.widget.DialogUtils;
 
 class SendClickListener implements View.OnClickListener {
 	final HomeFragment owner;
@@ -20,7 +20,7 @@ class SendClickListener implements View.OnClickListener {
 		owner.confirmButton.setClickable(false);
 		
 		//加载中提示框
-		owner.loadingDialog2 = DialogFactory.createWaitingDialog(owner.getActivity());
+		owner.loadingDialog2 = DialogUtils.createWaitingDialog(owner.getActivity());
 		owner.loadingDialog2.show();
 		
 		owner.selectedKey=owner.searchEdit.getText().toString();

@@ -1,8 +1,8 @@
 package com.et.tabframe.fragment;
 
-import com.et.tabframe.widget.ImagePicker;
+import com.et.tabframe.widget.EmojiGridProvider;
 
-class TabStyleConfig extends ImagePicker {
+class TabStyleConfig extends EmojiGridProvider {
 
 	final PostPublishFragment owner;
 
@@ -20,7 +20,7 @@ class TabStyleConfig extends ImagePicker {
 	 * Must stay the same length as getTabTypes; keep both arrays in step.
 	 */
 	@Override
-	public int[] getTabIds() {
+	public int[] getTabResIds() {
 		return new int[] { 2131100063,
 				2131100064 };
 	}

@@ -43,9 +43,9 @@ public class MainService extends Service {
 				
 				String views = new String(view.getBytes("UTF-8"),"UTF-8");
 				JsonObject message=JsonUtils.parseJsonObject(views);
-				int msgType = message.a("msgType").f();
-				int msgId = message.a("msgId").f();
-				int id = message.a("id").f();
+				int msgType = message.get("msgType").getAsInt();
+				int msgId = message.get("msgId").getAsInt();
+				int id = message.get("id").getAsInt();
 				 // Only the last seen id is remembered, so only a message that repeats the
 				 // previous one is dropped. The same id after a different one is shown again.
 				 if (id != PrefsHelper.getInstance(getApplicationContext()).getInt("msgid",0)) {
@@ -55,8 +55,8 @@ public class MainService extends Service {
 					 	// again.
 					 	PrefsHelper.getInstance(getApplicationContext()).putInt2("msgid",id);
 						
-						String title = message.a("title").c();
-						String sendTime = message.a("sendTime").c();
+						String title = message.get("title").getAsString();
+						String sendTime = message.get("sendTime").getAsString();
 						Intent intent = new Intent();
 
 						if (msgType == 2) {

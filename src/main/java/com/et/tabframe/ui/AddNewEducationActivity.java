@@ -18,7 +18,7 @@ import com.et.tabframe.act.App;
 import com.et.tabframe.act.AppConfig;
 import com.et.tabframe.format.DateUtils2;
 import com.et.tabframe.net.ApiRequestBuilder;
-import com.zaltatra.commonlib.broadcast.CommonRequestCallback;
+import com.zaltatra.commonlib.broadcast.ActionCallback;
 import com.zaltatra.commonlib.util.PrefsHelper;
 import com.zaltatra.commonlib.widget.MessageDialog;
 import com.zaltatra.commonlib.widget.TitleBar;
@@ -75,7 +75,7 @@ public class AddNewEducationActivity extends BaseActivity implements View.OnClic
 	 * Takes the 0-based Calendar month and returns it 1-based, padded to two digits: 0 gives "01",
 	 * 11 gives "12".
 	 */
-	private String formatMonth(int month) {
+	String formatMonth(int month) {
 		return (month + 1) < 10 ? "0" + (month + 1) : (month + 1) + "";
 	}
 
@@ -187,7 +187,7 @@ public class AddNewEducationActivity extends BaseActivity implements View.OnClic
 		}
 	};
 
-	private CommonRequestCallback<String> submitCallback = new AddEducationRequestCallback(this);
+	private ActionCallback<String> submitCallback = new AddEducationCallback(this);
 
 	private void submit() {
 

@@ -15,7 +15,7 @@ import com.et.tabframe.act.App;
 import com.et.tabframe.act.AppConfig;
 import com.et.tabframe.format.DateUtils2;
 import com.et.tabframe.net.ApiRequestBuilder;
-import com.zaltatra.commonlib.broadcast.CommonRequestCallback;
+import com.zaltatra.commonlib.broadcast.ActionCallback;
 import com.zaltatra.commonlib.widget.MessageDialog;
 import com.zaltatra.commonlib.widget.TitleBar;
 import com.zaltatra.commonlib.base.ui.BaseActivity;
@@ -70,7 +70,7 @@ public class AddNewProjectActivity extends BaseActivity implements View.OnClickL
 	/**
 	 * Unlike the education form, the caller has already added 1: 3 gives "03", 12 gives "12".
 	 */
-	private String formatMonth(int month) {
+	String formatMonth(int month) {
 		return month < 10 ? "0" + month : month + "";
 	}
 
@@ -167,7 +167,7 @@ public class AddNewProjectActivity extends BaseActivity implements View.OnClickL
 		}
 	};
 
-	private CommonRequestCallback<String> submitCallback = new AddProjectRequestCallback(this);
+	private ActionCallback<String> submitCallback = new SaveProjectCallback(this);
 
 	/**
 	 * Order: required fields, start not after end, start in the past, end in the past. The request

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.et.tabframe.R;
 import com.zaltatra.commonlib.widget.TitleBar;
-import com.zaltatra.gather.lifecycle.TimedActivity;
+import com.zaltatra.gather.lifecycle.GatherActivity;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -19,7 +19,7 @@ import java.util.Locale;
  * Form for a training entry. Tapping either of the two label views moves focus into the matching
  * edit field. The date rows open their own click listeners.
  */
-public class AddNewTrainActivity extends TimedActivity implements
+public class AddNewTrainActivity extends GatherActivity implements
 		View.OnClickListener {
 
 	private EditText trainNameEdit;

@@ -18,7 +18,7 @@ import com.zaltatra.commonlib.broadcast.ActionCallback;
 import com.zaltatra.commonlib.util.PrefsHelper;
 import com.zaltatra.commonlib.widget.MessageDialog;
 import com.zaltatra.commonlib.widget.TitleBar;
-import com.zaltatra.gather.lifecycle.TimedActivity;
+import com.zaltatra.gather.lifecycle.GatherActivity;
 
 import java.sql.Timestamp;
 import java.text.ParseException;
@@ -31,7 +31,7 @@ import java.util.Locale;
  * Form for a new work-experience entry. validateForm gathers the field values and submit sends
  * them. The description is kept in the static workDesc so AddjingyanActivity can read it.
  */
-public class AddNewWorkExpActivity extends TimedActivity implements View.OnClickListener {
+public class AddNewWorkExpActivity extends GatherActivity implements View.OnClickListener {
 
 	private DatePickerDialog.OnDateSetListener startDateListener = new StartDateSetListener(
 			this);
@@ -87,7 +87,7 @@ public class AddNewWorkExpActivity extends TimedActivity implements View.OnClick
 	 * Turns a zero-based Calendar month into two digits for display: 0 gives "01" and 11 gives
 	 * "12".
 	 */
-	private String formatMonth(int mo) {
+	String formatMonth(int mo) {
 		return (mo + 1) < 10 ? "0" + (mo + 1) : "" + (mo + 1);
 	}
 
@@ -222,7 +222,7 @@ public class AddNewWorkExpActivity extends TimedActivity implements View.OnClick
 		if (!validateForm()) {
 			MessageDialog dialog = new MessageDialog(this, "温馨提示",
 					"您的必填信息没有完成哦！",
-					new RequiredInfoDialogCallback(this));
+					new NoOpObjectCallbackV(this));
 			dialog.setCanceledOnTouchOutside(false);
 			dialog.setTwoButtons(false);
 			dialog.show();
@@ -235,7 +235,7 @@ public class AddNewWorkExpActivity extends TimedActivity implements View.OnClick
 		// past, end in the past.
 		if (!DateUtils2.isOnOrBefore(startDate, endDate)) {
 			MessageDialog dialog = new MessageDialog(this, "温馨提示", "开始时间不能大于结束时间",
-					new StartAfterEndDialogCallback(this));
+					new NoOpObjectCallbackW(this));
 			dialog.setCanceledOnTouchOutside(false);
 			dialog.setTwoButtons(false);
 			dialog.show();
@@ -245,7 +245,7 @@ public class AddNewWorkExpActivity extends TimedActivity implements View.OnClick
 
 		if (!DateUtils2.isPast(startDate)) {
 			MessageDialog dialog = new MessageDialog(this, "温馨提示", "开始时间不能大于当前时间",
-					new StartInFutureDialogCallback(this));
+					new NoOpObjectCallbackX(this));
 			dialog.setCanceledOnTouchOutside(false);
 			dialog.setTwoButtons(false);
 			dialog.show();
@@ -255,7 +255,7 @@ public class AddNewWorkExpActivity extends TimedActivity implements View.OnClick
 
 		if (!DateUtils2.isPast(endDate)) {
 			MessageDialog dialog = new MessageDialog(this, "温馨提示", "结束时间不能大于当前时间",
-					new EndInFutureDialogCallback(this));
+					new NoOpObjectCallbackY(this));
 			dialog.setCanceledOnTouchOutside(false);
 			dialog.setTwoButtons(false);
 			dialog.show();
@@ -266,7 +266,7 @@ public class AddNewWorkExpActivity extends TimedActivity implements View.OnClick
 				startDate, endDate, jobTitle, scopeCode, natureCode, position, industry, "", 0,
 				"", "", "", 0);
 
-		((App) App.getInstance()).getApiClient().post(body, submitCallback);
+		((App) App.getInstance()).getApiClient().request(body, submitCallback);
 	}
 
 	private boolean validateForm() {

@@ -8,12 +8,12 @@ import android.widget.TextView;
 import com.et.tabframe.R;
 import com.et.tabframe.act.AppConfig;
 import com.zaltatra.commonlib.widget.TitleBar;
-import com.zaltatra.gather.lifecycle.TimedActivity;
+import com.zaltatra.gather.lifecycle.GatherActivity;
 
 /**
  * Editor for the work description kept in AddNewWorkExpActivity.workDesc.
  */
-public class AddjingyanActivity extends TimedActivity {
+public class AddjingyanActivity extends GatherActivity {
     private TextView confirmButton;
     EditText descEdit;
 

@@ -19,9 +19,9 @@ class AdvertCallback extends ActionCallback<String> {
     @Override
     public void onResult(String response) {
         try {
-            com.google.gson.aa json = JsonUtils.parseJsonObject(response);
-            if(json.a("error").f() == 0) {
-                com.google.gson.u datas = json.a("datas").m();
+            com.google.gson.JsonObject json = JsonUtils.parseJsonObject(response);
+            if(json.get("error").getAsInt() == 0) {
+                com.google.gson.JsonArray datas = json.get("datas").getAsJsonArray();
                 this.activity.provinceList = JsonUtils.fromJsonList(true, datas, AlbumBean.class);
                 // Only the first album's picture url is used. An empty list stores nothing.
                 if(this.activity.provinceList.size() > 0) {

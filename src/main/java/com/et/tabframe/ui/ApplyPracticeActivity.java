@@ -16,7 +16,7 @@ import com.et.tabframe.net.ApiRequestBuilder;
 import com.zaltatra.commonlib.broadcast.ActionCallback;
 import com.zaltatra.commonlib.util.PrefsHelper;
 import com.zaltatra.commonlib.widget.TitleBar;
-import com.zaltatra.gather.lifecycle.TimedActivity;
+import com.zaltatra.gather.lifecycle.GatherActivity;
 
 import java.sql.Timestamp;
 import java.text.ParseException;
@@ -29,7 +29,7 @@ import java.util.Locale;
  * Practice-application search form. The choices shown and sent are read from preferences. The
  * search button posts them together with the picked date range.
  */
-public class ApplyPracticeActivity extends TimedActivity implements View.OnClickListener {
+public class ApplyPracticeActivity extends GatherActivity implements View.OnClickListener {
 
 	private DatePickerDialog.OnDateSetListener startDateListener = new ApplyPracticeMaxDateListener(
 			this);
@@ -83,7 +83,7 @@ public class ApplyPracticeActivity extends TimedActivity implements View.OnClick
 	/**
 	 * Two-digit padding: 3 gives "03" and 10 gives "10".
 	 */
-	private String formatTwoDigits(int number) {
+	String formatTwoDigits(int number) {
 		return (number < 10) ? "0" + number : "" + number;
 	}
 
@@ -197,12 +197,12 @@ public class ApplyPracticeActivity extends TimedActivity implements View.OnClick
 	}
 	
 	private void search() {
-		showLoadingDialog();
+		showLoading();
 		
 		final String body = ApiRequestBuilder.buildPracticeApply(App.categoryId,
 				positionCode, areaCode, industryCode, scopeCode, natureCode, startDate, endDate);
 
-		((App) App.getInstance()).getApiClient().post(body, searchCallback);
+		((App) App.getInstance()).getApiClient().request(body, searchCallback);
 	}
 
 	/**

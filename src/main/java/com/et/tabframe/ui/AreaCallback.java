@@ -15,11 +15,11 @@ class AreaCallback extends ActionCallback<String> {
     @Override
     public void onResult(String response) {
         try {
-            com.google.gson.aa json = JsonUtils.parseJsonObject(response);
+            com.google.gson.JsonObject json = JsonUtils.parseJsonObject(response);
             // Only error 0 replaces and caches the list. Any exception is swallowed, keeping the
             // previous list.
-            if(json.a("error").f() == 0) {
-                com.google.gson.u datas = json.a("datas").m();
+            if(json.get("error").getAsInt() == 0) {
+                com.google.gson.JsonArray datas = json.get("datas").getAsJsonArray();
                 this.activity.areaList = JsonUtils.fromJsonList(true, datas, AreaBean.class);
                 this.activity.cacheDao.saveAll(this.activity.areaList);
             }

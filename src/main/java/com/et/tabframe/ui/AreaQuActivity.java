@@ -16,7 +16,7 @@ import com.et.tabframe.net.ApiRequestBuilder;
 import com.zaltatra.commonlib.broadcast.ActionCallback;
 import com.zaltatra.commonlib.util.PrefsHelper;
 import com.zaltatra.commonlib.widget.TitleBar;
-import com.zaltatra.gather.lifecycle.TimedActivity;
+import com.zaltatra.gather.lifecycle.GatherActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ import java.util.List;
  * Lists the areas under the parent code stored as "code2", with the parent itself built from
  * "area2" and "areacode2" as the first row.
  */
-public class AreaQuActivity extends TimedActivity {
+public class AreaQuActivity extends GatherActivity {
 
 	private List<AreaBean> areas;
 
@@ -43,7 +43,7 @@ public class AreaQuActivity extends TimedActivity {
 	 */
 	private void requestAreas(String pid) {
 		final String body = ApiRequestBuilder.buildAreaNextList(pid);
-		((App) App.getInstance()).getApiClient().post(body, requestCallback);
+		((App) App.getInstance()).getApiClient().request(body, requestCallback);
 	}
 
 	private void initData() {

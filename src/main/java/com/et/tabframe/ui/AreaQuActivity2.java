@@ -16,7 +16,7 @@ import com.et.tabframe.net.ApiRequestBuilder;
 import com.zaltatra.commonlib.broadcast.ActionCallback;
 import com.zaltatra.commonlib.util.PrefsHelper;
 import com.zaltatra.commonlib.widget.TitleBar;
-import com.zaltatra.gather.lifecycle.LifecycleActivity;
+import com.zaltatra.gather.lifecycle.GatherActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * 选择居住的区县
  */
-public class AreaQuActivity2 extends LifecycleActivity {
+public class AreaQuActivity2 extends GatherActivity {
 
     // 当前地区项，包含了显示文本和地区代码
     private AreaBean currentArea;
@@ -51,7 +51,7 @@ public class AreaQuActivity2 extends LifecycleActivity {
         // returned to this method.
         String json=ApiRequestBuilder.buildAreaNextList(parentCode);
         App app = (App) App.getInstance();
-        app.getApiClient().execute(json, loadCallback);
+        app.getApiClient().request(json, loadCallback);
     }
 
     /**

@@ -10,7 +10,7 @@ import com.et.tabframe.adapter.AreaAdapter;
 import com.et.tabframe.bean.AreaBean;
 import com.et.tabframe.cache.AreaDao;
 import com.zaltatra.commonlib.widget.TitleBar;
-import com.zaltatra.gather.lifecycle.LifecycleActivity;
+import com.zaltatra.gather.lifecycle.GatherActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.List;
  * Province picker. Row 0 is a synthetic "所有地区" entry, followed by the top-level areas from the
  * local store.
  */
-public class AreaShengActivity extends LifecycleActivity {
+public class AreaShengActivity extends GatherActivity {
 
     // 包含了省市列表，用于显示省市列表
     private List<AreaBean> areaList;

@@ -10,7 +10,7 @@ import com.et.tabframe.adapter.AreaAdapter2;
 import com.et.tabframe.bean.AreaBean;
 import com.et.tabframe.cache.AreaDao;
 import com.zaltatra.commonlib.widget.TitleBar;
-import com.zaltatra.gather.lifecycle.LifecycleActivity;
+import com.zaltatra.gather.lifecycle.GatherActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.List;
  * Province picker for the place of residence. It lists only the stored top-level areas, with no
  * extra first row. AreaShiActivity2 returns here on back.
  */
-public class AreaShengPersonActivity extends LifecycleActivity {
+public class AreaShengPersonActivity extends GatherActivity {
 	
 	// 包含了省市列表，用于显示省市列表
 	private List<AreaBean> areaList;

@@ -16,7 +16,7 @@ import com.et.tabframe.net.ApiRequestBuilder;
 import com.zaltatra.commonlib.broadcast.ActionCallback;
 import com.zaltatra.commonlib.util.PrefsHelper;
 import com.zaltatra.commonlib.widget.TitleBar;
-import com.zaltatra.gather.lifecycle.LifecycleActivity;
+import com.zaltatra.gather.lifecycle.GatherActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * 选择地区的市
  */
-public class AreaShiActivity extends LifecycleActivity {
+public class AreaShiActivity extends GatherActivity {
 	
 	// 当前地区项，包含了显示文本和地区代码
 	private AreaBean currentArea;
@@ -50,7 +50,7 @@ public class AreaShiActivity extends LifecycleActivity {
 		// Sends the request only. The city list arrives later through loadCallback.
 		String json = ApiRequestBuilder.buildAreaNextList(parentCode);
 		App app = (App) App.getInstance();
-		app.getApiClient().execute(json, loadCallback);
+		app.getApiClient().request(json, loadCallback);
 	}
 	
 	/**

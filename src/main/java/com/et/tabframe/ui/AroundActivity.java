@@ -19,13 +19,13 @@ import com.baidu.mapapi.model.LatLng;
 import com.et.tabframe.R;
 import com.et.tabframe.act.AppConfig;
 import com.zaltatra.commonlib.widget.TitleBar;
-import com.zaltatra.gather.lifecycle.LifecycleActivity;
+import com.zaltatra.gather.lifecycle.GatherActivity;
 
 /**
  * 查看公司位置
  */
 @SuppressLint("ResourceAsColor")
-public class AroundActivity extends LifecycleActivity {
+public class AroundActivity extends GatherActivity {
 
 	MapView mapView;
 	BaiduMap baiduMap;

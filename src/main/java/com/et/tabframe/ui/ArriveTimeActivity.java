@@ -10,7 +10,7 @@ import com.et.tabframe.adapter.ArriveTimeAdapter;
 import com.et.tabframe.bean.BaseBean;
 import com.et.tabframe.cache.BaseDao;
 import com.zaltatra.commonlib.widget.TitleBar;
-import com.zaltatra.gather.lifecycle.LifecycleActivity;
+import com.zaltatra.gather.lifecycle.GatherActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.List;
  * 选择到岗时间
  * 
  */
-public class ArriveTimeActivity extends LifecycleActivity {
+public class ArriveTimeActivity extends GatherActivity {
 
 	// 到岗时间选项列表
 	private List<BaseBean> items;

@@ -12,7 +12,7 @@ import com.et.tabframe.bean.TextPairBean;
 import com.et.tabframe.net.ApiRequestBuilder;
 import com.zaltatra.commonlib.broadcast.ActionCallback;
 import com.zaltatra.commonlib.widget.TitleBar;
-import com.zaltatra.gather.lifecycle.LifecycleActivity;
+import com.zaltatra.gather.lifecycle.GatherActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,7 +23,7 @@ import java.util.Map;
  * 帮助
  *
  */
-public class BangzhuActivity extends LifecycleActivity {
+public class BangzhuActivity extends GatherActivity {
     ExpandableListView expandableList;
     BangzhuAdapter adapter;
     List<String> groupTitles;
@@ -45,7 +45,7 @@ public class BangzhuActivity extends LifecycleActivity {
     private ActionCallback<String> loadCallback=new BangzhuLoadCallback(this);
     private void loadHelpList(){
         String json=ApiRequestBuilder.buildHelpList();
-        ((App)App.getInstance()).getApiClient().execute(json,loadCallback);
+        ((App)App.getInstance()).getApiClient().request(json,loadCallback);
     }
 
     @Override

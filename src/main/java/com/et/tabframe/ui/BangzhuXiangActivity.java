@@ -9,9 +9,9 @@ import android.widget.TextView;
 import com.et.tabframe.R;
 import com.et.tabframe.act.AppConfig;
 import com.zaltatra.commonlib.widget.TitleBar;
-import com.zaltatra.gather.lifecycle.LifecycleActivity;
+import com.zaltatra.gather.lifecycle.GatherActivity;
 
-public class BangzhuXiangActivity extends LifecycleActivity {
+public class BangzhuXiangActivity extends GatherActivity {
 	private TextView titleView;
 	private WebView webView;
 	

@@ -22,9 +22,9 @@ class BaseLoadCallback extends ActionCallback<String> {
 
 			// Only error 0 replaces baseBeans and starts the update; exceptions are swallowed
 			// below.
-			if (json.a("error").f() == 0) {
+			if (json.get("error").getAsInt() == 0) {
 
-				JsonArray datas = json.a("datas").m();
+				JsonArray datas = json.get("datas").getAsJsonArray();
 				activity.baseBeans = JsonUtils.fromJsonList(true, datas,
 						BaseBean.class);
 				// The field is assigned before start(), so the worker thread sees the new list.

@@ -14,7 +14,7 @@ import com.et.tabframe.act.AppConfig;
 import com.et.tabframe.bean.PicsBean;
 import com.zaltatra.commonlib.broadcast.ActionCallback;
 import com.zaltatra.commonlib.widget.pageIndicator.CirclePageIndicator;
-import com.zaltatra.gather.lifecycle.LifecycleActivity;
+import com.zaltatra.gather.lifecycle.GatherActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ import java.util.List;
  * 新用户引导界面，向App中添加新用户引导界面
  * 
  */
-public class BaseNewUserIndex extends LifecycleActivity {
+public class BaseNewUserIndex extends GatherActivity {
 	/**
 	 * Guide screen. It shows the three guide images followed by a footer page that holds the enter
 	 * and skip buttons.
@@ -50,7 +50,7 @@ public class BaseNewUserIndex extends LifecycleActivity {
 	 */
 	int pageIndex;
 
-	private ActionCallback<String> loadCallback = new NewUserIndexLoadCallback(this);
+	private ActionCallback<String> loadCallback = new BaseNewUserIndexLoadCallback(this);
 
 	// 空实现，供子类覆写
 	public void onPagesReady() {
@@ -121,7 +121,7 @@ public class BaseNewUserIndex extends LifecycleActivity {
 		AppConfig.scaleTextView(enterButton);
 		skipButton = (ImageView)footerView.findViewById(R.id.back);
 		skipButton.setImageResource(R.drawable.skipindex);
-		enterButton.setOnClickListener(new NewUserIndexEnterListener(this));
+		enterButton.setOnClickListener(new BaseNewUserIndexBackListener(this));
 		// Order matters. Pages need footerView, initPager needs the pages, and the touch listener
 		// needs the viewPager assigned in initPager.
 		addGuidePages();

@@ -36,16 +36,16 @@ class BaseNewUserIndexLoadCallback extends ActionCallback<String> {
 			int error = jsonObject.get("error").getAsInt();
 			if(error == 0) {
 				JsonArray node = jsonObject.get("datas").getAsJsonArray();
-				// pageItems is replaced, while pageViews is only appended to.
-				activity.pageItems = JsonUtils.fromJsonList(true, node, PicsBean.class);
+				// picsList is replaced, while pageViews is only appended to.
+				activity.picsList = JsonUtils.fromJsonList(true, node, PicsBean.class);
 				// An empty list or a non-zero error adds no pages at all, not even the guide
 				// pages.
-				if(activity.pageItems.size() > 0) {
+				if(activity.picsList.size() > 0) {
 					// an empty first picture means the built-in guide pages are used instead
-					if(activity.pageItems.get(0).getPics().equals("")){
+					if(activity.picsList.get(0).getPics().equals("")){
 						activity.addGuidePages();
 					} else {
-						for(int i=0; i < activity.pageItems.size(); i++) {
+						for(int i=0; i < activity.picsList.size(); i++) {
 							LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 							ImageView view = new ImageView(activity);
 							view.setLayoutParams(params);
@@ -54,7 +54,7 @@ class BaseNewUserIndexLoadCallback extends ActionCallback<String> {
 							// with FIT_XY.
 							view.setScaleType(ImageView.ScaleType.FIT_XY);
 							App app = ((App)App.getInstance());
-							app.getApiClient().display(view, activity.pageItems.get(i).getPics(), 0);
+							app.getApiClient().loadImage(view, activity.picsList.get(i).getPics(), 0);
 							activity.pageViews.add(view);
 						}
 					}

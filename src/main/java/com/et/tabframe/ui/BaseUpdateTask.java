@@ -12,7 +12,7 @@ class BaseUpdateTask implements Runnable {
 	public void run() {
 
 		// Reads baseBeans when it runs, not when the task was created.
-		owner.activity.positionLevelCache.setData(owner.activity.baseBeans);
+		owner.activity.positionLevelCache.saveAll(owner.activity.baseBeans);
 
 	}
 

@@ -19,7 +19,7 @@ import com.et.tabframe.adapter.TabPagerAdapter;
 import com.et.tabframe.fragment.ScoreDetailFragment;
 import com.zaltatra.commonlib.util.PrefsHelper;
 import com.zaltatra.commonlib.widget.TitleBar;
-import com.zaltatra.gather.lifecycle.PageTrackingActivity;
+import com.zaltatra.gather.lifecycle.GatherActivity;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -27,7 +27,7 @@ import java.util.Map;
 /**
  * 测评
  */
-public class CPHomePageActivity extends PageTrackingActivity implements OnClickListener{
+public class CPHomePageActivity extends GatherActivity implements OnClickListener{
 
 	private ViewPager viewPager;
 	private FragmentManager fragmentManager;
@@ -96,7 +96,7 @@ public class CPHomePageActivity extends PageTrackingActivity implements OnClickL
 			
 			// The flag is cleared as soon as the guide is shown, so the guide appears only on the
 			// first visit.
-			PrefsHelper.getInstance(context).putBoolean("cepingisFrist", false);
+			PrefsHelper.getInstance(context).putBoolean2("cepingisFrist", false);
 		}
 		
 		shareButton.setOnClickListener(new CloseBannerListener(this));

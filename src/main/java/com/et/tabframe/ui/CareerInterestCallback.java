@@ -5,8 +5,8 @@ import android.widget.Toast;
 import com.zaltatra.commonlib.broadcast.ActionCallback;
 import com.zaltatra.commonlib.util.JsonUtils;
 import com.et.tabframe.bean.InterestBean;
-import com.google.gson.aa;
-import com.google.gson.u;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonArray;
 
 /**
  * Shows the first three career interests.
@@ -21,11 +21,11 @@ class CareerInterestCallback extends ActionCallback<String> {
     @Override
     public void onResult(String result) {
         try {
-            aa json = JsonUtils.parseJsonObject(result);
-            int errorCode = json.a("error").f();
+            JsonObject json = JsonUtils.parseJsonObject(result);
+            int errorCode = json.get("error").getAsInt();
             // A nonzero errorCode changes nothing and shows no message.
             if (errorCode == 0) {
-                u datas = json.a("datas").m();
+                JsonArray datas = json.get("datas").getAsJsonArray();
                 // The list needs at least three interests; with fewer, get() throws and the data
                 // error toast is shown. Entries past the third are ignored.
                 zhiyeXingquActivity.interestList = JsonUtils.fromJsonList(

@@ -72,7 +72,7 @@ class CareerPlanCallback extends ActionCallback<String> {
                         .setyStrings(careerPlanActivity.labelTexts);
                 careerPlanActivity.scoreChartView
                         .setXvalues(careerPlanActivity.scoreValues);
-                careerPlanActivity.scoreChartView.refresh();
+                careerPlanActivity.scoreChartView.refreshPoints();
             }
         } catch (Exception e) {
             // A missing field stops the update part way; fields set before it stay shown.

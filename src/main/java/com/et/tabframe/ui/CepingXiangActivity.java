@@ -13,14 +13,14 @@ import com.et.tabframe.act.AppConfig;
 import com.et.tabframe.net.ApiRequestBuilder;
 import com.zaltatra.commonlib.broadcast.ActionCallback;
 import com.zaltatra.commonlib.widget.TitleBar;
-import com.zaltatra.gather.lifecycle.PageTrackingActivity;
+import com.zaltatra.gather.lifecycle.GatherActivity;
 
 /**
  * @category 查看测评总结子项页面
  * @title CepingXiangActivity
  *
  */
-public class CepingXiangActivity extends PageTrackingActivity{
+public class CepingXiangActivity extends GatherActivity{
 
 	int pageIndex;
 

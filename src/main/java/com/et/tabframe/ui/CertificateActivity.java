@@ -8,12 +8,12 @@ import android.view.View.OnClickListener;
 import com.et.tabframe.R;
 import com.et.tabframe.act.AppConfig;
 import com.zaltatra.commonlib.widget.TitleBar;
-import com.zaltatra.gather.lifecycle.PageTrackingActivity;
+import com.zaltatra.gather.lifecycle.GatherActivity;
 
 /*
  * 证件类型
  */
-public class CertificateActivity extends PageTrackingActivity implements OnClickListener{
+public class CertificateActivity extends GatherActivity implements OnClickListener{
 
 	@SuppressLint("ResourceAsColor")
 	private void initTitleBar() {

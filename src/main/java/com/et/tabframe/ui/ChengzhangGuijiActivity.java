@@ -15,13 +15,13 @@ import com.et.tabframe.net.ApiRequestBuilder;
 import com.zaltatra.commonlib.broadcast.ActionCallback;
 import com.zaltatra.commonlib.util.PrefsHelper;
 import com.zaltatra.commonlib.widget.TitleBar;
-import com.zaltatra.gather.lifecycle.PageTrackingActivity;
+import com.zaltatra.gather.lifecycle.GatherActivity;
 
 /**
  * 成长轨迹
  *
  */
-public class ChengzhangGuijiActivity extends PageTrackingActivity {
+public class ChengzhangGuijiActivity extends GatherActivity {
 
 
 	LinearLayout chartLayout;

@@ -52,7 +52,7 @@ class CollectListCallback extends ActionCallback<String> {
 					}
 				}
 				// The adapter is refreshed even when nothing was added.
-				activity.adapter.setItems(activity.items);
+				activity.adapter.setList(activity.items);
 				activity.adapter.notifyDataSetChanged();
 			} else {
 

@@ -7,13 +7,13 @@ import android.view.View.OnClickListener;
 
 import com.et.tabframe.R;
 import com.zaltatra.commonlib.widget.TitleBar;
-import com.zaltatra.gather.lifecycle.PageTrackingActivity;
+import com.zaltatra.gather.lifecycle.GatherActivity;
 
 /**
  * 计算机硬件
  *
  */
-public class ComHardwareActivity extends PageTrackingActivity implements OnClickListener{
+public class ComHardwareActivity extends GatherActivity implements OnClickListener{
 	
 	private void initViews() {
 		

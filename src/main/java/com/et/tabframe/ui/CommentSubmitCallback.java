@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.zaltatra.commonlib.broadcast.ActionCallback;
 import com.zaltatra.commonlib.util.JsonUtils;
-import com.zaltatra.commonlib.util.event.EventNotifier;
+import com.zaltatra.commonlib.util.event.EventDispatcher;
 import com.google.gson.JsonObject;
 
 /**
@@ -43,7 +43,7 @@ class CommentSubmitCallback extends ActionCallback<String> {
                 int pcounts = Integer.parseInt(activity.likeCountText.getText().toString());
                 activity.likeCountText.setText(String.valueOf(pcounts + 1));
                 this.activity.replyInput.setText("");
-                EventNotifier.getInstance().post("RefreshTabFragmentOne");
+                EventDispatcher.getInstance().send("RefreshTabFragmentOne");
                 return;
             }
             Toast.makeText(this.activity, "\u8bc4\u8bba\u5931\u8d25", Toast.LENGTH_SHORT).show();

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.zaltatra.commonlib.broadcast.ActionCallback;
 import com.zaltatra.commonlib.util.JsonUtils;
-import com.google.gson.aa;
+import com.google.gson.JsonObject;
 
 class CompanyFollowCallback extends ActionCallback<String> {
 
@@ -22,8 +22,8 @@ class CompanyFollowCallback extends ActionCallback<String> {
     @Override
     public void onResult(String result) {
         try {
-            aa json = JsonUtils.parseJsonObject(result);
-            int errorCode = json.a("error").f();
+            JsonObject json = JsonUtils.parseJsonObject(result);
+            int errorCode = json.get("error").getAsInt();
             if (errorCode == 0) {
                 // On success only a toast is shown. The follow button label is not changed here.
                 Toast.makeText(host.context, "操作成功", Toast.LENGTH_LONG).show();

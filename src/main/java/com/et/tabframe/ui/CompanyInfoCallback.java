@@ -6,8 +6,8 @@ import com.zaltatra.commonlib.broadcast.ActionCallback;
 import com.zaltatra.commonlib.util.JsonUtils;
 import com.et.tabframe.bean.BaseBean;
 import com.et.tabframe.bean.CompanyDetailBean;
-import com.google.gson.aa;
-import com.google.gson.u;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonArray;
 
 class CompanyInfoCallback extends ActionCallback<String> {
 
@@ -27,10 +27,10 @@ class CompanyInfoCallback extends ActionCallback<String> {
     @Override
     public void onResult(String result) {
         try {
-            aa json = JsonUtils.parseJsonObject(result);
-            int errorCode = json.a("error").f();
+            JsonObject json = JsonUtils.parseJsonObject(result);
+            int errorCode = json.get("error").getAsInt();
             if (errorCode == 0) {
-                u data = json.a("datas").m();
+                JsonArray data = json.get("datas").getAsJsonArray();
                 host.companies = JsonUtils.fromJsonList(true, data, CompanyDetailBean.class);
                 // Only the first company in datas is shown. An empty list shows a toast instead.
                 if (host.companies.size() != 0) {
@@ -39,14 +39,14 @@ class CompanyInfoCallback extends ActionCallback<String> {
                     host.industryView.setText(bean.getIndustryName());
                     // When companyDao has no match, the field is cleared so it does not keep an
                     // old value.
-                    BaseBean baseBean = host.companyDao.findBean(bean.getCompanyNature());
+                    BaseBean baseBean = host.companyDao.findByCode(bean.getCompanyNature());
                     if (baseBean != null) {
                         host.sizeView.setText(baseBean.getName());
                     } else {
                         host.sizeView.setText("");
                     }
                     
-                    BaseBean baseBean1 = host.companyDao.findBean(bean.getCompanyScope());
+                    BaseBean baseBean1 = host.companyDao.findByCode(bean.getCompanyScope());
                     if (baseBean1 != null) {
                     	host.propertyView.setText(baseBean1.getName());
                     } else {

@@ -20,7 +20,7 @@ import com.et.tabframe.net.ApiRequestBuilder;
 import com.zaltatra.commonlib.broadcast.ActionCallback;
 import com.zaltatra.commonlib.util.PrefsHelper;
 import com.zaltatra.commonlib.widget.TitleBar;
-import com.zaltatra.gather.lifecycle.PageTrackingActivity;
+import com.zaltatra.gather.lifecycle.GatherActivity;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ import java.util.List;
  * @title CompanyMsgActivity
  * 
  */
-public class CompanyMsgActivity extends PageTrackingActivity implements OnClickListener{
+public class CompanyMsgActivity extends GatherActivity implements OnClickListener{
 
 	TextView nameView;
 	TextView industryView;

@@ -14,7 +14,7 @@ import com.et.tabframe.net.ApiRequestBuilder;
 import com.zaltatra.commonlib.broadcast.ActionCallback;
 import com.zaltatra.commonlib.util.PrefsHelper;
 import com.zaltatra.commonlib.widget.TitleBar;
-import com.zaltatra.gather.lifecycle.PageTrackingActivity;
+import com.zaltatra.gather.lifecycle.GatherActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2;
@@ -27,7 +27,7 @@ import java.util.List;
  * 公司全部岗位
  *
  */
-public class CompanyPositionActivity extends PageTrackingActivity implements
+public class CompanyPositionActivity extends GatherActivity implements
 OnRefreshListener2<ListView>{
 
 	PullToRefreshListView listView;

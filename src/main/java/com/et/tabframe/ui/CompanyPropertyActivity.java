@@ -8,9 +8,9 @@ import android.view.View.OnClickListener;
 import com.et.tabframe.R;
 import com.et.tabframe.act.AppConfig;
 import com.zaltatra.commonlib.widget.TitleBar;
-import com.zaltatra.gather.lifecycle.PageTrackingActivity;
+import com.zaltatra.gather.lifecycle.GatherActivity;
 
-public class CompanyPropertyActivity extends PageTrackingActivity implements OnClickListener {
+public class CompanyPropertyActivity extends GatherActivity implements OnClickListener {
 
 	
 	private void initViews() {

@@ -8,13 +8,13 @@ import android.view.View.OnClickListener;
 import com.et.tabframe.R;
 import com.et.tabframe.act.AppConfig;
 import com.zaltatra.commonlib.widget.TitleBar;
-import com.zaltatra.gather.lifecycle.PageTrackingActivity;
+import com.zaltatra.gather.lifecycle.GatherActivity;
 
 /**
  * 选择公司规模
  *
  */
-public class CompanySizeActivity extends PageTrackingActivity implements OnClickListener{
+public class CompanySizeActivity extends GatherActivity implements OnClickListener{
 
 	
 	private void initViews() {

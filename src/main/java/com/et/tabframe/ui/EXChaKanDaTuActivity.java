@@ -10,13 +10,13 @@ import com.et.tabframe.R;
 import com.et.tabframe.adapter.ImagePagerAdapter;
 import com.et.tabframe.bean.ForumPost;
 import com.zaltatra.commonlib.util.StringUtils;
-import com.zaltatra.gather.lifecycle.PageTrackingActivity;
+import com.zaltatra.gather.lifecycle.GatherActivity;
 import com.lidroid.xutils.BitmapUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class EXChaKanDaTuActivity extends PageTrackingActivity{
+public class EXChaKanDaTuActivity extends GatherActivity{
 
 	private ViewPager viewPager;
 	private List<View> imageViews;

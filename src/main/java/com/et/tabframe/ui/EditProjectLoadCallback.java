@@ -34,12 +34,12 @@ class EditProjectLoadCallback extends ActionCallback<String> {
 			if (errorCode == 0) {
 				final JsonArray dataArrayList = rootObject
 						.get("datas").getAsJsonArray();
-				activity.items = JsonUtils.<SufferItem> fromJsonList(true,
+				activity.sufferItems = JsonUtils.<SufferItem> fromJsonList(true,
 						dataArrayList, SufferItem.class);
 				// With an empty list the fields keep their current text. Only index 0 is ever
 				// shown.
-				if (activity.items.size() > 0) {
-					SufferItem item = activity.items.get(0);
+				if (activity.sufferItems.size() > 0) {
+					SufferItem item = activity.sufferItems.get(0);
 					activity.startDateText.setText(item.getStartDate());
 					activity.endDateText.setText(item.getEndDate());
 					activity.projectNameInput.setText(item.getProjectName());

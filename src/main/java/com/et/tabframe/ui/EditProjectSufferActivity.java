@@ -51,7 +51,7 @@ public class EditProjectSufferActivity extends BaseActivity implements
 	/**
 	 * Pads to two digits, e.g. 5 -> "05", 12 -> "12".
 	 */
-	private String padNumber(int c) {
+	String padNumber(int c) {
 		if (c < 10) {
 			return "0" + c;
 		} else {

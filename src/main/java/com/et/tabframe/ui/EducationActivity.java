@@ -33,7 +33,7 @@ public class EducationActivity extends BaseActivity {
 	 * Converts dp to pixels using display density, e.g. 10dp at density 2.0 -> 20px. The cast
 	 * truncates.
 	 */
-	private int dpToPx(int dp) {
+	int dpToPx(int dp) {
 		return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,
 				getResources().getDisplayMetrics());
 	}

@@ -32,7 +32,7 @@ class EducationLoadCallback extends ActionCallback<String> {
                 // activity.items directly.
                 activity.items = JsonUtils.<EducationBean> fromJsonList(
                         true, dataArrayList, EducationBean.class);
-                activity.adapter.setItems(activity.items);
+                activity.adapter.setList(activity.items);
                 activity.adapter.notifyDataSetChanged();
             } else {
                 Toast.makeText(activity, String.valueOf(errorCode),

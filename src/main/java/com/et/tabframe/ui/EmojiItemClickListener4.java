@@ -60,7 +60,7 @@ class EmojiItemClickListener4 implements AdapterView.OnItemClickListener {
                 matrix.postScale(scaleHeight, scaleWidth);
                 Bitmap resizedBitmap = Bitmap.createBitmap(getBitmap, 0, 0, rawWidth, rawHeight, matrix, true);
                 ImageSpan imageSpan = new ImageSpan(activity, resizedBitmap);
-                String emojiStr = (String) activity.emojiKeys.get(currentPosition);
+                String emojiStr = (String) activity.keys.get(currentPosition);
                 SpannableString spannableString = new SpannableString(emojiStr);
                 // The image covers "[" through "]" inclusive, so the code text shows as a picture.
                 spannableString.setSpan(imageSpan, emojiStr.indexOf('['), emojiStr.indexOf(']') + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -71,10 +71,10 @@ class EmojiItemClickListener4 implements AdapterView.OnItemClickListener {
                 int selectionStart = activity.feedbackInput.getSelectionStart();
                 StringBuilder stringBuilder = new StringBuilder(str);
                 // Without a drawable, the plain code is inserted at the cursor instead.
-                stringBuilder.insert(selectionStart, (String) activity.emojiKeys.get(currentPosition));
+                stringBuilder.insert(selectionStart, (String) activity.keys.get(currentPosition));
                 activity.feedbackInput.setText(stringBuilder.toString());
                 // Puts the cursor just after the inserted code.
-                activity.feedbackInput.setSelection(((String) activity.emojiKeys.get(currentPosition)).length() + selectionStart);
+                activity.feedbackInput.setSelection(((String) activity.keys.get(currentPosition)).length() + selectionStart);
             }
         }
     }

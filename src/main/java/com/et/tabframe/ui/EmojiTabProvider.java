@@ -11,7 +11,7 @@ class EmojiTabProvider extends EmojiGridProvider {
     }
 
     @Override
-    public int[] getTabKeys() {
+    public int[] getTabTypes() {
         // Parallel to getTabResIds; index i pairs key i with resource i.
         return new int[] { 1, 2};
     }

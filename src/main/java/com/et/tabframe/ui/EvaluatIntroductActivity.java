@@ -58,8 +58,8 @@ public class EvaluatIntroductActivity extends BaseActivity {
 	private ActionCallback<String> loadCallback = new EvaluatIntroductLoadCallback(this);
 
 	private void loadIntroduction() {
-		// Keyed by App.account, not App.userId.
-		String build = ApiRequestBuilder.buildEvaluatIntroduct(App.account);
+		// Keyed by App.categoryId (the user id), not App.userId.
+		String build = ApiRequestBuilder.buildEvaluatIntroduct(App.categoryId);
 		((App) App.getInstance()).getApiClient().request(
 				build, loadCallback);
 	}

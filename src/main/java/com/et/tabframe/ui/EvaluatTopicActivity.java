@@ -69,9 +69,9 @@ public class EvaluatTopicActivity extends BaseActivity {
 		label.setText(new StringBuilder().append(cur).append("/").append(total).toString());
 	}
 
-	private void submitAnswer(String optionCode, int optionValue) {
+	void submitAnswer(String optionCode, int optionValue) {
 		showLoading();
-		String build = ApiRequestBuilder.buildTestTitle(App.account,
+		String build = ApiRequestBuilder.buildTestTitle(App.categoryId,
 				totalQuestions, questionnaireId, questionCode, optionCode,
 				optionValue, questionNum, questionnaireIds, surveyCodes,
 				dimensionCodes, dimensionNum, dimensionCode, curDimensionNum,
@@ -164,7 +164,7 @@ public class EvaluatTopicActivity extends BaseActivity {
 								"optionValue"));
 						options.add(optionBean);
 					}
-					optionAdapter.setData(options);
+					optionAdapter.setList(options);
 					optionAdapter.notifyDataSetChanged();
 				}else{
 					PrefsHelper.getInstance(getApplicationContext()).putInt2("testnum", subObject.getInt("testNum"));
@@ -232,7 +232,7 @@ public class EvaluatTopicActivity extends BaseActivity {
 		showLoading();
 		// Uses the same callback as submitAnswer, so start and answer replies share one handling
 		// path.
-		String build = ApiRequestBuilder.buildStartTest(App.account, 1);
+		String build = ApiRequestBuilder.buildStartTest(App.categoryId, 1);
 		((App) App.getInstance()).getApiClient().request(
 				build, submitCallback);
 	}

@@ -15,6 +15,6 @@ class EvaluateSelfClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.submit();
+        activity.save();
     }
 }

@@ -50,9 +50,10 @@ import com.et.tabframe.widget.async.AsyncHelper;
 import com.zaltatra.commonlib.broadcast.ActionCallback;
 import com.zaltatra.commonlib.broadcast.ActivityResultHandler;
 import com.zaltatra.commonlib.util.DensityUtils;
-import com.zaltatra.commonlib.util.FileUtils;
+import com.zaltatra.commonlib.util.UriUtils;
 import com.zaltatra.commonlib.util.image.BitmapHelper;
 import com.zaltatra.commonlib.widget.ClearEditText;
+import com.zaltatra.commonlib.widget.LoadingDialog;
 import com.zaltatra.commonlib.widget.TitleBar;
 import com.zaltatra.commonlib.base.ui.BaseActivity;
 import com.lidroid.xutils.BitmapUtils;
@@ -128,6 +129,8 @@ public class ExTieZhixiangQingActivity extends BaseActivity implements OnTouchLi
     
     private ImageButton emojiButton;
 	ClearEditText replyInput;
+	LoadingDialog progressDialog;
+	String pendingText;
 	Button submitButton;
 	InputMethodManager inputMethodManager;
 	LinearLayout emojiPanel;
@@ -165,8 +168,8 @@ public class ExTieZhixiangQingActivity extends BaseActivity implements OnTouchLi
 	 * Adds a picked picture to the reply. The file is decoded sampled against a 200 by 200 target
 	 * rather than at full size, then shown as a 60dp square thumbnail.
 	 */
-	private void addImage(Uri uri){
-		String fileName = FileUtils.getPathFromUri(activity, uri);
+	void addImage(Uri uri){
+		String fileName = UriUtils.getPath(activity, uri);
     	Bitmap bitmap = BitmapHelper.decodeSampledBitmap(fileName, 200, 200);
     	imageBitmaps.add(bitmap);
     	// Only the first picture finds the image bar hidden; showing it also hides the emoji
@@ -205,9 +208,9 @@ public class ExTieZhixiangQingActivity extends BaseActivity implements OnTouchLi
 		TitleBar bar = new TitleBar(this,0,0,View.GONE);
 		AppConfig.scaleDialog(bar);
 		bar.setLeftText("");
-		bar.setTitleText("帖子详情");
-		bar.setBackIcon(R.drawable.goback);
-		bar.setMenuIcon(R.drawable.ic_more);
+		bar.setTitle("帖子详情");
+		bar.setLeftIcon(R.drawable.goback);
+		bar.setRightButtonIcon(R.drawable.ic_more);
 	}
 	
 	View photoSection;
@@ -382,7 +385,7 @@ public class ExTieZhixiangQingActivity extends BaseActivity implements OnTouchLi
 	
 	private void initEmojiPanel(){
 		emojiPanelController = new ExTieZhixiangQingTabIconProvider(this);
-		emojiPanelController.attach(this);
+		emojiPanelController.init(this);
 	}
 
 	EmojiGridProvider emojiPanelController;
@@ -402,7 +405,7 @@ public class ExTieZhixiangQingActivity extends BaseActivity implements OnTouchLi
         
         pageIndicator.setViewPager(viewPager);
         
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
         emojiPanel.setVisibility(View.GONE);
         
         pageIndicator.setOnPageChangeListener(new ExTieZhixiangQingPageChangeListener(this));
@@ -534,7 +537,7 @@ public class ExTieZhixiangQingActivity extends BaseActivity implements OnTouchLi
 	 */
 	final void loadDetail(){
 		String url = ApiRequestBuilder.buildSaveOrganizationReply(detail.getId());
-		((App)App.getInstance()).getApiClient().sendRequest(url, detailCallback);
+		((App)App.getInstance()).getApiClient().request(url, detailCallback);
 	}
 	
 	// Sends the reply only once every selected image has been uploaded
@@ -552,11 +555,11 @@ public class ExTieZhixiangQingActivity extends BaseActivity implements OnTouchLi
 		String imageIds = sb.length() > 0 ? sb.substring(0, sb.length() - 1) : "";
 		String url = ApiRequestBuilder.buildOrganizationReply(
 				detail.getId(), 
-				App.userName, 
+				App.categoryId, 
 				replyInput.getText().toString(), 
-				App.orgId,
+				App.defaultUserName,
 				imageIds); 
-		((App)App.getInstance()).getApiClient().sendRequest(url, submitCallback);
+		((App)App.getInstance()).getApiClient().request(url, submitCallback);
 	}
 	
 	/**
@@ -604,7 +607,7 @@ public class ExTieZhixiangQingActivity extends BaseActivity implements OnTouchLi
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		// Forwarded after super so the picker handler sees every result the activity receives.
-		activityResultHandler.onActivityResult(requestCode, resultCode, data);
+		activityResultHandler.handleResult(requestCode, resultCode, data);
 	}
 
 	@Override

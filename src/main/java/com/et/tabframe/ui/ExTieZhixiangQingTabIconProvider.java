@@ -22,7 +22,7 @@ class ExTieZhixiangQingTabIconProvider extends EmojiGridProvider {
 	 * Both arrays have two entries.
 	 */
 	@Override
-	public int[] getTabResources() {
+	public int[] getTabResIds() {
 		return new int[] { 2131100063,
 				2131100064 };
 	}

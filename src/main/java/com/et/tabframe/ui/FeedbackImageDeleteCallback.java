@@ -20,7 +20,7 @@ class FeedbackImageDeleteCallback extends ActionCallback<Object> {
     @Override
     public void onSuccess(Object t) {
         // The view's tag must equal the entry held in bitmaps, or nothing is removed.
-        listener.activity.bitmaps.remove(view.getTag());
+        listener.activity.imageBitmaps.remove(view.getTag());
         // The view is hidden, not detached, so layout space collapses but the view remains.
         view.setVisibility(View.GONE);
     }

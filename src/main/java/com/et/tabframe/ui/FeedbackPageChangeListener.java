@@ -1,11 +1,11 @@
 package com.et.tabframe.ui;
 
-import android.support.v4.view.bs;
+import android.support.v4.view.ViewPager;
 
 /**
  * Description: 表情页切换，记录当前页
  */
-class FeedbackPageChangeListener implements bs {
+class FeedbackPageChangeListener implements ViewPager.OnPageChangeListener {
 
     final UserFeedBackActivity activity;
 
@@ -14,16 +14,16 @@ class FeedbackPageChangeListener implements bs {
     }
 
     @Override
-    public void b(int arg0) {
+    public void onPageScrollStateChanged(int arg0) {
 
     }
 
     @Override
-    public void a(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int arg0, float arg1, int arg2) {
     }
 
     @Override
-    public void a(int page) {
+    public void onPageSelected(int page) {
         // Stored so EmojiItemClickListener4 can offset grid positions by page.
         activity.currentPage = page;
     }

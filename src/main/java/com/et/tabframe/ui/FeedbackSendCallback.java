@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.zaltatra.commonlib.broadcast.ActionCallback;
 import com.zaltatra.commonlib.util.JsonUtils;
-import com.google.gson.aa;
+import com.google.gson.JsonObject;
 
 class FeedbackSendCallback extends ActionCallback<String> {
 
@@ -18,8 +18,8 @@ class FeedbackSendCallback extends ActionCallback<String> {
     @Override
     public void onSuccess(String t) {
         try {
-            aa jo = JsonUtils.parseJsonObject(t);
-            int errorCode = jo.a("error").f();
+            JsonObject jo = JsonUtils.parseJsonObject(t);
+            int errorCode = jo.get("error").getAsInt();
             if(errorCode == 0) {
                 // All success handling depends on emptyView being visible; otherwise nothing
                 // changes.

@@ -22,12 +22,12 @@ class ForceUpdateInstallCallback extends ActionCallback<Object> {
 	@Override
 	public void onResult(Object data) { // 获取结果
 		// 清除缓存
-		owner.activity.positionCache.clear();
-		owner.activity.positionLevelCache.clear();
-		owner.activity.industryCache.clear();
-		owner.activity.baseCache.clear();
-		owner.activity.majorCache.clear();
-		owner.activity.levelCache.clear();
+		owner.activity.positionCache.deleteAll();
+		owner.activity.positionLevelCache.deleteAll();
+		owner.activity.industryCache.deleteAll();
+		owner.activity.baseCache.deleteAll();
+		owner.activity.majorCache.deleteAll();
+		owner.activity.levelCache.deleteAll();
 
 		// 第一次打开
 		PrefsHelper.getInstance(owner.activity).putBoolean2("isFirst", true);

@@ -23,9 +23,9 @@ import java.util.List;
 
 /**
  * Paged list with pull-down refresh and pull-up load-more. The "state" extra picks the source: 1
- * loads training courses, any other value loads career suggestions for App.userName.
+ * loads training courses, any other value loads career suggestions for App.categoryId.
  */
-public class GengduoPeixunActivity extends BaseActivity implements com.handmark.pulltorefresh.library.m<ListView>{
+public class GengduoPeixunActivity extends BaseActivity implements com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2<ListView>{
 
 	PullToRefreshListView listView;
 	private TitleBar titleBar;
@@ -51,12 +51,12 @@ public class GengduoPeixunActivity extends BaseActivity implements com.handmark.
         if(mode == 1)
         {
         	String url = ApiRequestBuilder.buildTrainCourseList(pageNo, 20);
-        	((App) App.getInstance()).getApiClient().sendRequest(url, loadCallback);
+        	((App) App.getInstance()).getApiClient().request(url, loadCallback);
         }
         else
         {
-        	String url = ApiRequestBuilder.buildCareerSuggest(App.userName, pageNo,20);
-        	((App) App.getInstance()).getApiClient().sendRequest(url, loadCallback);
+        	String url = ApiRequestBuilder.buildCareerSuggest(App.categoryId, pageNo,20);
+        	((App) App.getInstance()).getApiClient().request(url, loadCallback);
         }
         
     }
@@ -66,9 +66,9 @@ public class GengduoPeixunActivity extends BaseActivity implements com.handmark.
 		titleBar = new TitleBar(this,0,0,View.GONE);
 		AppConfig.scaleDialog(titleBar);
 		titleBar.setLeftText("");
-		titleBar.setTitleText("更多培训");
-		titleBar.setBackIcon(R.drawable.goback);
-		titleBar.setMenuIcon(R.drawable.ic_more);
+		titleBar.setTitle("更多培训");
+		titleBar.setLeftIcon(R.drawable.goback);
+		titleBar.setRightButtonIcon(R.drawable.ic_more);
 	}
 	
 	private void initList(){
@@ -76,28 +76,28 @@ public class GengduoPeixunActivity extends BaseActivity implements com.handmark.
 		if(mode == 1)
     	{
     		titleBar.setLeftText("");
-    		titleBar.setTitleText("培训");
+    		titleBar.setTitle("培训");
     		// Only the course mode writes 0 under "it2".
-    		PrefsHelper.getInstance(getApplicationContext()).putInt("it2", 0);
+    		PrefsHelper.getInstance(getApplicationContext()).putInt2("it2", 0);
     	}
 		else
 		{
 			titleBar.setLeftText("");
-			titleBar.setTitleText("更多培训");
+			titleBar.setTitle("更多培训");
 		}
 		
 		// A fresh list is made here so the adapter created below is handed this same list, which
 		// requestPage clears on refresh.
 		items = new ArrayList<TrainingBean>();
 		listView = (PullToRefreshListView) this.findViewById(R.id.fe_list);
-		listView.setMode(com.handmark.pulltorefresh.library.i.BOTH);
+		listView.setMode(com.handmark.pulltorefresh.library.PullToRefreshBase.Mode.BOTH);
 		// Scrolling is locked while a refresh runs.
 		listView.setScrollingWhileRefreshingEnabled(false);
 		
-		listView.a(true, true).setPullLabel("加载完成");
-		listView.a(true, true).setRefreshingLabel("加载中...");
-		listView.a(true, false).setReleaseLabel("刷新");
-		listView.a(false, true).setReleaseLabel("加载更多");
+		listView.getLoadingLayoutProxy(true, true).setPullLabel("加载完成");
+		listView.getLoadingLayoutProxy(true, true).setRefreshingLabel("加载中...");
+		listView.getLoadingLayoutProxy(true, false).setReleaseLabel("刷新");
+		listView.getLoadingLayoutProxy(false, true).setReleaseLabel("加载更多");
 		
 		listView.setOnRefreshListener(this);
         adapter = new TrainingListAdapter(this, items);
@@ -108,7 +108,7 @@ public class GengduoPeixunActivity extends BaseActivity implements com.handmark.
 	}
 	
 	@Override
-	public void a(com.handmark.pulltorefresh.library.e<ListView> e) {
+	public void onPullDownToRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<ListView> e) {
 		requestPage(true);
 		String label;
         long now = System.currentTimeMillis();
@@ -118,7 +118,7 @@ public class GengduoPeixunActivity extends BaseActivity implements com.handmark.
 	}
 
 	@Override
-	public void b(com.handmark.pulltorefresh.library.e<ListView> e) {
+	public void onPullUpToRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<ListView> e) {
 		new LoadTrainingTask(GengduoPeixunActivity.this).execute();
 		requestPage(false);
 	}

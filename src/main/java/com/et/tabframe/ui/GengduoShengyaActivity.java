@@ -18,7 +18,7 @@ import com.zaltatra.commonlib.base.ui.BaseActivity;
 import java.util.List;
 
 /**
- * Career list for the user in App.userName, loaded once when the screen opens.
+ * Career list for the user in App.categoryId, loaded once when the screen opens.
  */
 public class GengduoShengyaActivity extends BaseActivity{
 	private ListView listView;
@@ -30,14 +30,14 @@ public class GengduoShengyaActivity extends BaseActivity{
 		TitleBar titleBar = new TitleBar(this,0,0,View.GONE);
 		AppConfig.scaleDialog(titleBar);
 		titleBar.setLeftText("");
-		titleBar.setTitleText("更多生涯");
-		titleBar.setBackIcon(R.drawable.goback);
-		titleBar.setMenuIcon(R.drawable.ic_more);
+		titleBar.setTitle("更多生涯");
+		titleBar.setLeftIcon(R.drawable.goback);
+		titleBar.setRightButtonIcon(R.drawable.ic_more);
 	}
 	private void loadData()
 	{
-		String url = ApiRequestBuilder.buildCareer(App.userName);
-		((App) App.getInstance()).getApiClient().sendRequest(url, loadCallback);
+		String url = ApiRequestBuilder.buildCareer(App.categoryId);
+		((App) App.getInstance()).getApiClient().request(url, loadCallback);
 	}
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * Suggestion list for one assessment dimension, identified by the "dimCode" extra and the current
- * App.userName.
+ * App.categoryId.
  */
 public class GengduojianyiActivity extends BaseActivity{
 	private ListView listView;
@@ -29,8 +29,8 @@ public class GengduojianyiActivity extends BaseActivity{
 	List<DimensionSuggestBean> suggestions;
 	private void loadData()
 	{
-		String url = ApiRequestBuilder.buildEvaluatSuggest(dimCode, App.userName);//参数是测评维度的唯一标志，用户名通过App获得
-		((App) App.getInstance()).getApiClient().sendRequest(url, loadCallback);
+		String url = ApiRequestBuilder.buildEvaluatSuggest(dimCode, App.categoryId);//参数是测评维度的唯一标志，用户名通过App获得
+		((App) App.getInstance()).getApiClient().request(url, loadCallback);
 	}
 	@SuppressLint("ResourceAsColor")
 	public void initTitleBar(){
@@ -39,9 +39,9 @@ public class GengduojianyiActivity extends BaseActivity{
 		AppConfig.scaleDialog(titleBar);
 		titleBar.setRightButtonIcon(R.drawable.ic_action_search);
 		titleBar.setLeftText("");
-		titleBar.setTitleText("更多建议");
-		titleBar.setBackIcon(R.drawable.goback);
-		titleBar.setMenuIcon(R.drawable.ic_more);
+		titleBar.setTitle("更多建议");
+		titleBar.setLeftIcon(R.drawable.goback);
+		titleBar.setRightButtonIcon(R.drawable.ic_more);
 	}
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

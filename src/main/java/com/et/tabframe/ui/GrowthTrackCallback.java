@@ -38,7 +38,7 @@ class GrowthTrackCallback extends ActionCallback<String> {
            	}
            	
            	host.trackView.setYvalues(host.trackValues);
-           	host.trackView.refresh();
+           	host.trackView.refreshPoints();
            	
            	JSONArray jsonArray1 = jsonObject.getJSONArray("dimContent");
            	String title = "";

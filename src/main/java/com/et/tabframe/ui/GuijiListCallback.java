@@ -38,7 +38,7 @@ class GuijiListCallback extends ActionCallback<String> {
                     // Items are appended, so a repeated response adds duplicates.
                     guijiActivity.dimensions.add(bean);
                 }
-                guijiActivity.dimensionAdapter.setData(guijiActivity.dimensions);
+                guijiActivity.dimensionAdapter.setList(guijiActivity.dimensions);
                 guijiActivity.dimensionAdapter.notifyDataSetChanged();
             }
         } catch (Exception e) {

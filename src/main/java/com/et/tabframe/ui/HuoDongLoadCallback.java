@@ -21,7 +21,7 @@ class HuoDongLoadCallback extends ActionCallback<String> {
             if (json.get("error").getAsInt() == 0) {
                 JsonArray jsonArray = json.get("datas").getAsJsonArray();
                 this.activity.messageList = JsonUtils.fromJsonList(true, jsonArray, MessageBean2.class);
-                this.activity.memberAdapter.setData(this.activity.messageList);
+                this.activity.memberAdapter.setJobs(this.activity.messageList);
                 this.activity.memberAdapter.notifyDataSetChanged();
             }
         } catch (Exception e) {

@@ -1,8 +1,8 @@
 package com.et.tabframe.ui;
 
-import android.support.v4.view.bs;
+import android.support.v4.view.ViewPager;
 
-class HuoDongPageChangeListener implements bs {
+class HuoDongPageChangeListener implements ViewPager.OnPageChangeListener {
     final HuoDongXiangQingActivity activity;
 
     HuoDongPageChangeListener(HuoDongXiangQingActivity activity) {
@@ -12,15 +12,15 @@ class HuoDongPageChangeListener implements bs {
     /**
      * Stores the selected position in currentPage. The other two callbacks do nothing.
      */
-    public void a(int position) {
+    public void onPageSelected(int position) {
         this.activity.currentPage = position;
     }
 
-    public void a(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int arg0, float arg1, int arg2) {
     }
 
 
-    public void b(int arg0) {
+    public void onPageScrollStateChanged(int arg0) {
     }
 
 }

@@ -99,7 +99,7 @@ public class HuoDongXiangQingActivity extends BaseActivity implements OnTouchLis
 	private TextView userNameText;
 	private TextView dateText;
 	private TextView titleText;
-	private TextView contentText;
+	TextView contentText;
 	private HorizontalScrollView picScroll;
 	private LinearLayout picLayout;
 	private TextView backText;
@@ -175,7 +175,7 @@ public class HuoDongXiangQingActivity extends BaseActivity implements OnTouchLis
 		emojiToggleLayout = (RelativeLayout) findViewById(2131099998);
 		replyCountText = (TextView) findViewById(2131100000);
 		memberList = (ScrollViewWithListView) findViewById(2131099992);
-		memberAdapter = new ScrollImageAdapter(context, new ArrayList<String>());
+		memberAdapter = new ScrollImageAdapter(context, new ArrayList<MessageBean2>());
 		memberList.setAdapter(memberAdapter);
 		memberContainer = (LinearLayout) findViewById(2131099994);
 		headerView = findViewById(2131100001);
@@ -285,7 +285,7 @@ public class HuoDongXiangQingActivity extends BaseActivity implements OnTouchLis
 
 	private void initImagePicker() {
 		imagePicker = new EmojiTabProvider(this);
-		imagePicker.bind(this);
+		imagePicker.init(this);
 	}
 
 	List<String> emojiKeys;
@@ -307,7 +307,7 @@ public class HuoDongXiangQingActivity extends BaseActivity implements OnTouchLis
 		pager.setCurrentItem(currentItem);
 		pager.setTransitionEffect(effects[0]);
 		pageIndicator.setViewPager(pager);
-		adapter.refresh();
+		adapter.notifyDataSetChanged();
 		// The emoji pager starts hidden.
 		pagerContainer.setVisibility(View.GONE);
 		pageIndicator.setOnPageChangeListener(new HuoDongPageChangeListener(this));
@@ -510,7 +510,7 @@ public class HuoDongXiangQingActivity extends BaseActivity implements OnTouchLis
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// Every result goes to the picker first, including request code 3.
-		imagePicker.handleResult(requestCode, resultCode, data);
+		imagePicker.onActivityResult(requestCode, resultCode, data);
 		// Request code 3 returns the picture as a bitmap in the extras.
 		if (requestCode == 3 && data != null) {
 			handleImageResult(data);

@@ -24,7 +24,7 @@ class ImageScaleCallable implements Callable {
     public TaskResult<String> scaleAndEncode() {
         // Scales to the bitmap's own width and height, so dimensions are unchanged; index must be
         // valid in bitmaps.
-        Bitmap scaledBitmap = Bitmap.createScaledBitmap((Bitmap) activity.bitmaps.get(index), ((Bitmap) activity.bitmaps.get(index)).getWidth(), ((Bitmap) activity.bitmaps.get(index)).getHeight(), true);
+        Bitmap scaledBitmap = Bitmap.createScaledBitmap((Bitmap) activity.imageBitmaps.get(index), ((Bitmap) activity.imageBitmaps.get(index)).getWidth(), ((Bitmap) activity.imageBitmaps.get(index)).getHeight(), true);
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         // JPEG at quality 50 is what shrinks the upload payload.
         scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 50, baos);

@@ -20,7 +20,7 @@ class ImageUploadCallback5 extends AsyncCallback<TaskResult<String>> {
     }
 
     @Override
-    public void onUploadResult(TaskResult<String> result) {
+    public void onResult(TaskResult<String> result) {
         // Only code 0 with a non-null id records an image path.
         if(result.getCode() == 0) {
             String imgId = result.getData();

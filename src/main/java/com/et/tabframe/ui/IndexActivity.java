@@ -47,7 +47,7 @@ public class IndexActivity extends BaseActivity {
 		// This activity keeps running underneath it.
 		boolean isFirst = PrefsHelper.getInstance(IndexActivity.this).getBoolean("isFirst", true);
 		if (isFirst) {
-			PrefsHelper.getInstance(IndexActivity.this).putBoolean("isFirst", false);
+			PrefsHelper.getInstance(IndexActivity.this).putBoolean2("isFirst", false);
 			Intent intent = new Intent(IndexActivity.this, BaseNewUserIndex.class);
 			startActivity(intent);
 		}

@@ -22,9 +22,9 @@ class IndustryLoadCallback extends ActionCallback<String> {
 
 			// Only error 0 replaces industryBeans and starts the cache update; exceptions are
 			// swallowed below.
-			if (json.a("error").f() == 0) {
+			if (json.get("error").getAsInt() == 0) {
 
-				JsonArray datas = json.a("datas").m();
+				JsonArray datas = json.get("datas").getAsJsonArray();
 				activity.industryBeans = JsonUtils.fromJsonList(true, datas,
 						IndustryBean.class);
 				// The field is assigned before start(), so the worker thread sees the new list.

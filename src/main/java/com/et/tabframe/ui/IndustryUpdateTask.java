@@ -13,7 +13,7 @@ class IndustryUpdateTask implements Runnable {
 
 		// Reads industryBeans when it runs, so a newer assignment made before then is what gets
 		// stored.
-		owner.activity.majorCache.setData(owner.activity.industryBeans);
+		owner.activity.majorCache.saveAll(owner.activity.industryBeans);
 
 	}
 

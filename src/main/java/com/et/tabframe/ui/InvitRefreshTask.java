@@ -17,7 +17,7 @@ class InvitRefreshTask extends AsyncTask<Void, Void, String[]> {
 
 	protected void refreshList(String[] result) {
 
-		activity.adapter.setItems(activity.items);
+		activity.adapter.setList(activity.items);
 		activity.adapter.notifyDataSetChanged();
 		activity.listView.onRefreshComplete();
 		// Calls the base onPostExecute directly, because refreshList stands in for it.

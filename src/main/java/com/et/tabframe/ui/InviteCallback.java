@@ -20,15 +20,15 @@ class InviteCallback extends ActionCallback<String> {
     @Override
     public void onResult(String response) {
         try {
-            com.google.gson.aa json = JsonUtils.parseJsonObject(response);
-            int errorCode = json.a("error").f();
+            com.google.gson.JsonObject json = JsonUtils.parseJsonObject(response);
+            int errorCode = json.get("error").getAsInt();
             if(errorCode == 0) {
-                com.google.gson.u datas = json.a("datas").m();
+                com.google.gson.JsonArray datas = json.get("datas").getAsJsonArray();
                 // All three ids come from the first "datas" element. A missing one ends in the
                 // silent catch, and initViews is skipped.
-                this.activity.positionId = datas.a(0).l().a("positionId").f();
-                this.activity.companyId = datas.a(0).l().a("companyId").f();
-                this.activity.invitId = datas.a(0).l().a("invitId").f();
+                this.activity.positionId = datas.get(0).getAsJsonObject().get("positionId").getAsInt();
+                this.activity.companyId = datas.get(0).getAsJsonObject().get("companyId").getAsInt();
+                this.activity.invitId = datas.get(0).getAsJsonObject().get("invitId").getAsInt();
                 System.out.println(response);
                 activity.initViews();
             } else {

@@ -1,8 +1,8 @@
 package com.et.tabframe.ui;
 
-import android.support.v4.view.bs;
+import android.support.v4.view.ViewPager;
 
-class InviteTabPageListener implements bs {
+class InviteTabPageListener implements ViewPager.OnPageChangeListener {
 
     final InvitDetailsActivity activity;
 
@@ -11,13 +11,13 @@ class InviteTabPageListener implements bs {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {}
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
 
     @Override
-    public void b(int state) {}
+    public void onPageScrollStateChanged(int state) {}
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         // Each case sets all three backgrounds so none stays from the last page. Positions outside
         // 0 to 2 change nothing.
         switch(position) {

@@ -38,10 +38,10 @@ import com.et.tabframe.widget.JazzyViewPager;
 import com.et.tabframe.widget.TransitionEffect;
 import com.et.tabframe.widget.async.AsyncHelper;
 import com.zaltatra.commonlib.broadcast.ActionCallback;
-import com.zaltatra.commonlib.broadcast.ResultHandler;
+import com.zaltatra.commonlib.broadcast.ActivityResultHandler;
 import com.zaltatra.commonlib.util.BitmapUtils;
 import com.zaltatra.commonlib.util.DensityUtils;
-import com.zaltatra.commonlib.util.image.BitmapScaler;
+import com.zaltatra.commonlib.util.image.BitmapHelper;
 import com.zaltatra.commonlib.widget.TitleBar;
 import com.zaltatra.commonlib.base.ui.BaseActivity;
 
@@ -69,6 +69,7 @@ public  class IssueActivity extends BaseActivity implements View.OnClickListener
     View tipView;
     View linkView;
 	View imageTipView;
+	View titleHint;
 	private HorizontalScrollView imageScroll;
 	LinearLayout imageContainer;
     							
@@ -248,6 +249,7 @@ public  class IssueActivity extends BaseActivity implements View.OnClickListener
 			emojiButton = (ImageButton) findViewById(R.id.libraries_button);
 			
 	        imageTipView = findViewById(R.id.image_tip_view);
+	        titleHint = findViewById(R.id.title_tip_view);
 	        imageScroll = (HorizontalScrollView)findViewById(R.id.image_scroll);
 	        imageContainer = (LinearLayout ) findViewById(R.id.image_container);
 	
@@ -287,7 +289,7 @@ public  class IssueActivity extends BaseActivity implements View.OnClickListener
         	// IssueTabProvider is attached to this activity.
         	pickerPopup = new IssueTabProvider(this);
         	
-        	pickerPopup.attach(this);
+        	pickerPopup.init(this);
         }
 
     private void initPager()
@@ -306,7 +308,7 @@ public  class IssueActivity extends BaseActivity implements View.OnClickListener
         viewPager.setCurrentItem(pageIndex);
         viewPager.setTransitionEffect(transitions[0]);
         pageIndicator.setViewPager(viewPager);
-        pagerAdapter.refresh();
+        pagerAdapter.notifyDataSetChanged();
         // The pager starts hidden, like the emoji panel.
         pagerLayout.setVisibility(View.GONE);
         
@@ -427,11 +429,11 @@ public  class IssueActivity extends BaseActivity implements View.OnClickListener
     }
 
 
-    private void addImage(Uri uri)
+    void addImage(Uri uri)
 	{
 		Bitmap bmpSrc = BitmapUtils.fromUri(activity, uri);
 		// Each picked image is downsampled with a requested size of 200 x 200 before it is kept.
-		Bitmap bmp = BitmapScaler.decodeSampledBitmap(bmpSrc, 200, 200);
+		Bitmap bmp = BitmapHelper.decodeSampledBitmap(bmpSrc, 200, 200);
 		
 		// Positions in bitmaps match the order of thumbnails in imageContainer and the index each
 		// upload task receives.
@@ -449,7 +451,7 @@ public  class IssueActivity extends BaseActivity implements View.OnClickListener
 			
 		ImageView imgView = new ImageView(context);
 		// Thumbnails are 60 dp squares, for example 120 px on a screen with density 2.0.
-		ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(DensityUtils.dp2px(context, 60.0F), DensityUtils.dp2px(context, 60.0F));
+		ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(DensityUtils.dip2px(context, 60.0F), DensityUtils.dip2px(context, 60.0F));
 		imgView.setLayoutParams(lp);
 		imgView.setPadding(5, 5, 5, 5);
 		imgView.setScaleType(ImageView.ScaleType.FIT_CENTER);
@@ -493,7 +495,7 @@ public  class IssueActivity extends BaseActivity implements View.OnClickListener
     /**
      * Built in a field initializer, so it exists before onCreate runs.
      */
-    ResultHandler resultHelper = new IssuePhotoResultHandler(this, this);
+    ActivityResultHandler resultHelper = new IssueCameraResultCallback(this, this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState)
@@ -540,7 +542,7 @@ public  class IssueActivity extends BaseActivity implements View.OnClickListener
 					Toast.makeText(this, "内容输入不能为空！！！", Toast.LENGTH_SHORT).show();
 				}
 				else{
-					initTitleBar2();
+					showLoading();
 					// With no images the post is sent directly. Otherwise the uploads run first,
 					// and submit posts only after uploadIndex reaches the image count.
 					if(bitmaps.size() == 0)

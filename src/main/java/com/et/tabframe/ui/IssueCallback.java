@@ -22,9 +22,9 @@ class IssueCallback extends ActionCallback<String> {
     @Override
     public void onResult(String response) {
         try {
-            com.google.gson.aa json = JsonUtils.parseJsonObject(response);
+            com.google.gson.JsonObject json = JsonUtils.parseJsonObject(response);
             // Non-zero errors leave the form filled and the screen open.
-            if(json.a("error").f() == 0) {
+            if(json.get("error").getAsInt() == 0) {
                 this.activity.titleEdit.getText().clear();
                 this.activity.contentEdit.getText().clear();
                 this.activity.finish();

@@ -24,7 +24,7 @@ class IssueCameraResultCallback extends CameraResultCallback {
     public void onCaptureResult(Intent data) {
         // If the file cannot be resolved, the error is only logged and no image is added.
         try {
-            File file = a.resultHelper.getFile(data);
+            File file = a.resultHelper.getFileFromResult(data);
             Uri uri = Uri.fromFile(file);
             a.addImage(uri);
         } catch (Exception e) {

@@ -37,7 +37,7 @@ import com.et.tabframe.widget.async.AsyncHelper;
 import com.zaltatra.commonlib.broadcast.ActionCallback;
 import com.zaltatra.commonlib.util.DensityUtils;
 import com.zaltatra.commonlib.widget.LoadingDialog;
-import com.zaltatra.commonlib.widget.WaitingDialogs;
+import com.zaltatra.commonlib.widget.DialogUtils;
 import com.zaltatra.commonlib.base.ui.BaseActivity;
 
 import java.util.ArrayList;
@@ -150,7 +150,7 @@ public class IssueEventActivity extends BaseActivity implements View.OnTouchList
             }
             ImageView iv = new ImageView(context);
             // Each thumbnail is a 60dp square, converted to pixels for this screen.
-            iv.setLayoutParams(new ViewGroup.LayoutParams(DensityUtils.dipToPx(context, 60.0F), DensityUtils.dipToPx(context, 60.0F)));
+            iv.setLayoutParams(new ViewGroup.LayoutParams(DensityUtils.dip2px(context, 60.0F), DensityUtils.dip2px(context, 60.0F)));
             iv.setPadding(5, 5, 5, 5);
             iv.setScaleType(ImageView.ScaleType.FIT_CENTER);
             thumbnailContainer.addView(iv);
@@ -255,7 +255,7 @@ public class IssueEventActivity extends BaseActivity implements View.OnTouchList
 		viewPager.setCurrentItem(currentPage);
 		viewPager.setTransitionEffect(transitionEffects[0]);
 		pageIndicator.setViewPager(viewPager);
-		adapter.refresh();
+		adapter.notifyDataSetChanged();
 		// The emoji box starts hidden, even though the pager has already been filled.
 		imageContainer.setVisibility(View.GONE);
 		pageIndicator.setOnPageChangeListener(new IssueEventPageChangeListener(
@@ -413,7 +413,7 @@ public class IssueEventActivity extends BaseActivity implements View.OnTouchList
 				images = buffer.substring(0, buffer.length() - 1);
 			}
 			// A new waiting dialog is made on every send and kept in progressDialog.
-			progressDialog = WaitingDialogs.createWaitingDialog(this);
+			progressDialog = DialogUtils.createWaitingDialog(this);
 			progressDialog.show();
 			// images is the comma-joined URL list, or "" when nothing was uploaded. Title and
 			// content are read from the edit boxes at the moment of sending.

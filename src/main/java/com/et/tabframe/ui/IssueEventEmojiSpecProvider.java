@@ -12,14 +12,14 @@ class IssueEventEmojiSpecProvider extends EmojiGridProvider {
     }
 
     @Override
-    public int[] getValues() {
+    public int[] getTabTypes() {
         // Index 0 holds 1 beside the selected drawable at index 0 of getResourceIds. Index 1 holds
         // 2 beside the normal one.
         return new int[]{1, 2};
     }
 
     @Override
-    public int[] getResourceIds() {
+    public int[] getTabResIds() {
         return new int[]{R.drawable.bg_tab_indicator_selected, R.drawable.bg_tab_indicator_normal};
     }
 }

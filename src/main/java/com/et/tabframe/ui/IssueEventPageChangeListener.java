@@ -1,8 +1,8 @@
 package com.et.tabframe.ui;
 
-import android.support.v4.view.bs;
+import android.support.v4.view.ViewPager;
 
-class IssueEventPageChangeListener implements bs {
+class IssueEventPageChangeListener implements ViewPager.OnPageChangeListener {
 	//成员变量
     final IssueEventActivity a;
     
@@ -12,19 +12,19 @@ class IssueEventPageChangeListener implements bs {
     }
     
 	@Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         // Stores the selected page. The emoji item listener multiplies it by pageSize to find the
         // emoji.
         a.currentPage = position;
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }

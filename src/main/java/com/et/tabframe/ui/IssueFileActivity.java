@@ -39,7 +39,7 @@ import com.et.tabframe.widget.async.AsyncHelper;
 import com.zaltatra.commonlib.broadcast.ActionCallback;
 import com.zaltatra.commonlib.util.DensityUtils;
 import com.zaltatra.commonlib.widget.LoadingDialog;
-import com.zaltatra.commonlib.widget.WaitingDialogs;
+import com.zaltatra.commonlib.widget.DialogUtils;
 import com.zaltatra.commonlib.base.ui.BaseActivity;
 
 import java.util.ArrayList;
@@ -125,7 +125,7 @@ public class IssueFileActivity extends BaseActivity implements View.OnClickListe
             }
             ImageView iv = new ImageView(context);
             // Each thumbnail is a 60dp square, converted to pixels for this screen.
-            iv.setLayoutParams(new ViewGroup.LayoutParams(DensityUtils.dipToPx(context, 60.0F), DensityUtils.dipToPx(context, 60.0F)));
+            iv.setLayoutParams(new ViewGroup.LayoutParams(DensityUtils.dip2px(context, 60.0F), DensityUtils.dip2px(context, 60.0F)));
             iv.setPadding(5, 5, 5, 5);
             iv.setScaleType(ImageView.ScaleType.FIT_CENTER);
             thumbnailContainer.addView(iv);
@@ -242,7 +242,7 @@ public class IssueFileActivity extends BaseActivity implements View.OnClickListe
 		viewPager.setCurrentItem(currentPage);//默认选中第一页
 		viewPager.setTransitionEffect(transitionEffects[0]);//标准模式
 		pageIndicator.setViewPager(viewPager);//页码圆圈指示
-		adapter.refresh();
+		adapter.notifyDataSetChanged();
 		// The emoji box starts hidden after the pager is filled.
 		imageContainer.setVisibility(View.GONE);//默认表情面板隐藏
 		pageIndicator.setOnPageChangeListener(new IssueFilePageChangeListener(this));
@@ -422,12 +422,12 @@ public class IssueFileActivity extends BaseActivity implements View.OnClickListe
 				// "a,b". An empty list leaves "".
 				images = buffer.substring(0, buffer.length() - 1);
 			}
-			progressDialog = WaitingDialogs.createWaitingDialog(this);
+			progressDialog = DialogUtils.createWaitingDialog(this);
 			progressDialog.show();
 			// Needs issueBean, which is set only by a result with request code 0, RESULT_OK and
 			// non-null data. The bean supplies the user id and a title, and titleEdit supplies a
 			// second title.
-			String issueRequest = ApiRequestBuilder.buildCreateIssue(typeId, App.categoryId, issueBean.getUserId(), issueBean.getTitle(),titleEdit.getText().toString(), contentEdit.getText().toString(), images);
+			String issueRequest = ApiRequestBuilder.buildCreatePrivateMessage(typeId, App.categoryId, issueBean.getUserId(), issueBean.getTitle(),titleEdit.getText().toString(), contentEdit.getText().toString(), images);
 			((App) App.getInstance()).getApiClient().request(issueRequest, uploadCallback);
 		}
 	}

@@ -2,7 +2,7 @@ package com.et.tabframe.ui;
 
 import android.view.View;
 
-import com.zaltatra.commonlib.widget.ConfirmDialog;
+import com.zaltatra.commonlib.widget.MessageDialog;
 
 class IssueFileLongClickListener implements View.OnLongClickListener {
 	//成员变量
@@ -16,7 +16,7 @@ class IssueFileLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(final View v) {
         // Asks for confirmation. The delete callback gets this listener and the pressed view.
-        new ConfirmDialog(a, "温馨提示",
+        new MessageDialog(a, "温馨提示",
                 "您确定要删除这张图片吗？",
                 new IssueFileDeleteCallback(this,v)).show();
         // Returning false leaves the long press unconsumed.

@@ -20,13 +20,13 @@ class IssueImageUploadListener extends AsyncCallback<TaskResult<String>> {
 
     @Override
     public void onResult(TaskResult<String> result) {
-	    // A null path aborts through resetUpload without advancing. A non-zero code still advances
+	    // A null path aborts through hideLoading without advancing. A non-zero code still advances
 	    // the counter but stores no path.
 	    if (result.getCode() == 0) {
 	        String imagePath = result.getData();
 	        if (imagePath == null) {
 	            Toast.makeText(a.context, "第" + (index + 1) + "图片上传失败", Toast.LENGTH_LONG).show();
-	            a.resetUpload();
+	            a.hideLoading();
 	            return;
 	        }
 	        a.imagePaths.add(imagePath);

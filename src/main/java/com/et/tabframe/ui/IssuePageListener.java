@@ -1,8 +1,8 @@
 package com.et.tabframe.ui;
 
-import android.support.v4.view.bs;
+import android.support.v4.view.ViewPager;
 
-class IssuePageListener implements bs {
+class IssuePageListener implements ViewPager.OnPageChangeListener {
 
     final IssueActivity activity;
 
@@ -11,15 +11,15 @@ class IssuePageListener implements bs {
     }
 
     @Override
-    public void b(int state) {}
+    public void onPageScrollStateChanged(int state) {}
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         // pageIndex times maxImageCount offsets the emoji index in IssueEmojiItemClickListener.
         this.activity.pageIndex = position;
     }

@@ -17,7 +17,7 @@ class IssueSubmitCallback extends ActionCallback<String> {
     public void onResult(String result) {
         try {
             // A missing or non-numeric "error" field throws and is only logged.
-            int error = JsonUtils.parseJsonObject(result).get("error").asInt();
+            int error = JsonUtils.parseJsonObject(result).get("error").getAsInt();
             // Only error 0 clears the form, dismisses the dialog and closes. Otherwise the dialog
             // stays open.
             if (error == 0) {

@@ -11,7 +11,7 @@ class IssueTabProvider extends EmojiGridProvider {
     }
 
     @Override
-    public int[] getTabKeys() {
+    public int[] getTabTypes() {
         // Parallel to getTabResIds; order pairs keys with resources.
         return new int[] { 1, 2};
     }

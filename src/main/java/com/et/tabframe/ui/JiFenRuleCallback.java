@@ -50,7 +50,7 @@ class JiFenRuleCallback extends ActionCallback<String> {
 									.getInt("scoreNumber"));
 							a.items.add(bean);
 						}
-						a.adapter.setData(a.items);
+						a.adapter.setItems(a.items);
 						a.adapter.notifyDataSetChanged();
 					}
 

@@ -14,7 +14,7 @@ import com.et.tabframe.bean.ScoreBean;
 import com.et.tabframe.net.ApiRequestBuilder;
 import com.zaltatra.commonlib.broadcast.ActionCallback;
 import com.zaltatra.commonlib.widget.TitleBar;
-import com.zaltatra.gather.lifecycle.PageStatActivity;
+import com.zaltatra.gather.lifecycle.GatherActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * 积分规则说明页面
  */
-public class JiFenRuleShuoMingActivity extends PageStatActivity{
+public class JiFenRuleShuoMingActivity extends GatherActivity{
 
 	private Context context;
 	List<ScoreBean> items;

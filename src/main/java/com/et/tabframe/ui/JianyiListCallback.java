@@ -31,7 +31,7 @@ class JianyiListCallback extends ActionCallback<String> {
                 JsonArray jsonArray = json.get("datas").getAsJsonArray();
                 List<DimensionSuggestBean> jsonItems = JsonUtils.fromJsonList(true, jsonArray, DimensionSuggestBean.class);
                 this.activity.suggestions = jsonItems;
-                this.activity.adapter.setData(this.activity.suggestions);
+                this.activity.adapter.setList(this.activity.suggestions);
                 this.activity.adapter.notifyDataSetChanged();
                 return;
             }

@@ -14,7 +14,7 @@ import com.et.tabframe.bean.ForumPost;
 import com.et.tabframe.net.ApiRequestBuilder;
 import com.zaltatra.commonlib.broadcast.ActionCallback;
 import com.zaltatra.commonlib.widget.TitleBar;
-import com.zaltatra.gather.lifecycle.PageStatActivity;
+import com.zaltatra.gather.lifecycle.GatherActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2;
@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * 交流区
  */
-public class JiaoliuActivity extends PageStatActivity implements
+public class JiaoliuActivity extends GatherActivity implements
 		OnRefreshListener2<ListView> {
 
 
@@ -71,7 +71,7 @@ public class JiaoliuActivity extends PageStatActivity implements
 		titleBar = new TitleBar(this,0, 0, 0);
 		AppConfig.scaleDialog(titleBar);
 		titleBar.setRightButtonIcon(R.drawable.right_btn_add_normal_selector);
-		titleBar.setRightButtonVisibility(View.GONE);
+		titleBar.setRightVisibility(View.GONE);
 		titleBar.setLeftText("");
 		titleBar.setTitle("交流区");
 		titleBar.setLeftIcon(R.drawable.title_back);

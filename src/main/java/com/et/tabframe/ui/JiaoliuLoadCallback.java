@@ -88,7 +88,7 @@ class JiaoliuLoadCallback extends ActionCallback<String> {
 							if (bodyarray1.length() > 0) {
 								for (int j = 0; j < bodyarray1.length(); j++) { 
 									   
-									forum.getPics().add(bodyarray1.getString(j));//图片
+									forum.getPic().add(bodyarray1.getString(j));//图片
 								}
 							}
 							
@@ -96,7 +96,7 @@ class JiaoliuLoadCallback extends ActionCallback<String> {
 							forum.setReplyCount(bodyarray.getJSONObject(i).getInt("replyCount"));
 							forum.setPraise(bodyarray.getJSONObject(i).getInt("praise"));
 							// Always starts unpraised, whatever the response holds.
-							forum.setPraised(false);
+							forum.setFlag(0);
 							
 							List<ForumPost> listInside = new ArrayList<ForumPost>();
 							listInside.add(forum);
@@ -104,7 +104,7 @@ class JiaoliuLoadCallback extends ActionCallback<String> {
 							// accumulate. The adapter is rebound and notified once per post.
 							activity.items.addAll(listInside);//将加载的信息加入到items栏里
 							
-							activity.adapter.setItems(activity.items);//显示在list栏里
+							activity.adapter.setList(activity.items);//显示在list栏里
 							activity.adapter.notifyDataSetChanged();
 
 						}// for

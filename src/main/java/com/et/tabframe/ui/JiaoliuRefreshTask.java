@@ -15,7 +15,7 @@ class JiaoliuRefreshTask extends AsyncTask<Void, Void, String[]> {
 
 	protected void refreshList(String[] result) {
 
-		activity.adapter.setItems(activity.items);
+		activity.adapter.setList(activity.items);
 		activity.adapter.notifyDataSetChanged();
 		activity.pullListView.onRefreshComplete();
 

@@ -21,14 +21,14 @@ import com.et.tabframe.fragment.JobListFragment;
 import com.et.tabframe.fragment.PositionListFragment;
 import com.zaltatra.commonlib.util.PrefsHelper;
 import com.zaltatra.commonlib.widget.TitleBar;
-import com.zaltatra.gather.lifecycle.PageStatActivity;
+import com.zaltatra.gather.lifecycle.GatherActivity;
 
 import java.util.ArrayList;
 
 /**
  * 求职界面：职位列表；实习列表
  */
-public class JobActivity extends PageStatActivity implements View.OnClickListener {
+public class JobActivity extends GatherActivity implements View.OnClickListener {
 
 	/** 标题栏 */
 	TitleBar titleBar;

@@ -17,7 +17,7 @@ import com.zaltatra.commonlib.broadcast.ActionCallback;
 import com.zaltatra.commonlib.util.PrefsHelper;
 import com.zaltatra.commonlib.widget.MessageDialog;
 import com.zaltatra.commonlib.widget.TitleBar;
-import com.zaltatra.gather.lifecycle.PageStatActivity;
+import com.zaltatra.gather.lifecycle.GatherActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * 求职意向页
  */
-public class JobIntentionActivity extends PageStatActivity implements
+public class JobIntentionActivity extends GatherActivity implements
 		View.OnClickListener {
 
 	/** 职位类型 */
@@ -251,7 +251,7 @@ public class JobIntentionActivity extends PageStatActivity implements
 					"信息没有填完哦！", new JobIntentionEmptyCallback(this));
 			// Touches outside the prompt do not close it.
 			dialog.setCanceledOnTouchOutside(false);
-			dialog.setBackCancelable(false);
+			dialog.setCancelable(false);
 			dialog.show();
 		}
 	}

@@ -59,9 +59,9 @@ class JobIntentionLoadCallback extends ActionCallback<String> {
 						areacodes += area[i].split(":")[1] + ",";
 					}
 				}
-				PrefsHelper.getInstance(activity).putString("seachjobareacode",
+				PrefsHelper.getInstance(activity).putString2("seachjobareacode",
 						areacodes);
-				PrefsHelper.getInstance(activity).putString("seachjobarea", areaname);
+				PrefsHelper.getInstance(activity).putString2("seachjobarea", areaname);
 				//求职类型
 				String subInfo = result.get("positionName").getAsString();
 				// Uses the same "name:code;name:code" format as the area field, with the same
@@ -80,9 +80,9 @@ class JobIntentionLoadCallback extends ActionCallback<String> {
 						subtypecodes += subTypes[i].split(":")[1] + ",";
 					}
 				}
-				PrefsHelper.getInstance(activity).putString("seachjobpositioncode",
+				PrefsHelper.getInstance(activity).putString2("seachjobpositioncode",
 						subtypecodes);
-				PrefsHelper.getInstance(activity).putString("seachjobpositionname",
+				PrefsHelper.getInstance(activity).putString2("seachjobpositionname",
 						subtypename);
 				//所属行业
 				subInfo = result.get("industryName").getAsString();
@@ -102,26 +102,26 @@ class JobIntentionLoadCallback extends ActionCallback<String> {
 						subtypecodes += subTypes[i].split(":")[1] + ",";
 					}
 				}
-				PrefsHelper.getInstance(activity).putString("seachjobindustrycode",
+				PrefsHelper.getInstance(activity).putString2("seachjobindustrycode",
 						subtypecodes);
-				PrefsHelper.getInstance(activity).putString("seachjobindustry",
+				PrefsHelper.getInstance(activity).putString2("seachjobindustry",
 						subtypename);
 				//期望薪资与到岗时间
-				PrefsHelper.getInstance(activity).putString("salarycode",
+				PrefsHelper.getInstance(activity).putString2("salarycode",
 						result.get("salaryCode").getAsString());
 				// If findByCode returns null, the exception ends the method before the arrive time
 				// and job type are stored.
-				PrefsHelper.getInstance(activity).putString("salary", activity.database
+				PrefsHelper.getInstance(activity).putString2("salary", activity.database
 						.findByCode(result.get("salaryCode").getAsString()).getName());
 
-				PrefsHelper.getInstance(activity).putString("arrivetimecode",
+				PrefsHelper.getInstance(activity).putString2("arrivetimecode",
 						result.get("arriveCode").getAsString());
-				PrefsHelper.getInstance(activity).putString("arrivetime",
+				PrefsHelper.getInstance(activity).putString2("arrivetime",
 						result.get("arriveName").getAsString());
 				//工作性质
-				PrefsHelper.getInstance(activity).putString("seachjobtypecode",
+				PrefsHelper.getInstance(activity).putString2("seachjobtypecode",
 						result.get("jobType").getAsString());
-				PrefsHelper.getInstance(activity).putString("seachjobtype", activity.database
+				PrefsHelper.getInstance(activity).putString2("seachjobtype", activity.database
 						.findByCode(result.get("jobType").getAsString()).getName());
 
 				// Runs only after every field above has parsed and been stored.

@@ -32,15 +32,15 @@ class JobListLoadCallback extends com.zaltatra.commonlib.broadcast.ActionCallbac
    public void onResult(String response) {
       try {
          JsonObject json = JsonUtils.parseJsonObject(response);
-         if (json.a("error").f() == 0) {
-            List list = JsonUtils.fromJsonList(true, json.a("datas").m(), AppliedJobBean.class);
+         if (json.get("error").getAsInt() == 0) {
+            List list = JsonUtils.fromJsonList(true, json.get("datas").getAsJsonArray(), AppliedJobBean.class);
             if (list.size() > 0) {
                activity.jobs.addAll(list);
             } else if ((activity.pageNo == 1) && (activity.jobs.size() < 1)) {
                activity.titleView.setVisibility(View.VISIBLE);
                activity.moreButton.setVisibility(View.GONE);
             }
-            activity.adapter.setData(activity.jobs);
+            activity.adapter.setList(activity.jobs);
             activity.adapter.notifyDataSetChanged();
          } else {
             // A non-zero error code is handled like a network error, but only while the list is

@@ -15,7 +15,7 @@ class JobListLoadTask extends AsyncTask<Void, Void, String[]> {
    
    @Override
    protected void onPostExecute(String[] result) {
-      activity.adapter.setData(activity.jobs);
+      activity.adapter.setList(activity.jobs);
       activity.adapter.notifyDataSetChanged();
       activity.listView.onRefreshComplete();
       super.onPostExecute(result);

@@ -27,15 +27,15 @@ class JobLoadCallback extends com.zaltatra.commonlib.broadcast.ActionCallback<St
    public void onResult(String response) {
       try {
          JsonObject json = JsonUtils.parseJsonObject(response);
-         int i = json.a("error").f();
+         int i = json.get("error").getAsInt();
          if (i == 0) {
             // Results are appended, never replaced, so repeated loads accumulate in jobs. An empty
             // list still rebinds the adapter.
-            List list = JsonUtils.fromJsonList(true, json.a("datas").m(), AppliedJobBean.class);
+            List list = JsonUtils.fromJsonList(true, json.get("datas").getAsJsonArray(), AppliedJobBean.class);
             if (list.size() > 0) {
                activity.jobs.addAll(list);
             }
-            activity.adapter.setData(activity.jobs);
+            activity.adapter.setList(activity.jobs);
             activity.adapter.notifyDataSetChanged();
          } else {
             Toast.makeText(activity, i + "", Toast.LENGTH_LONG).show();

@@ -10,7 +10,7 @@ import com.et.tabframe.adapter.JobTypeAdapter;
 import com.et.tabframe.bean.BaseBean;
 import com.et.tabframe.cache.BaseDao;
 import com.zaltatra.commonlib.widget.TitleBar;
-import com.zaltatra.gather.lifecycle.PageStatActivity;
+import com.zaltatra.gather.lifecycle.GatherActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * 工作类型列表
  */
-public class JobTypeActivity extends PageStatActivity{
+public class JobTypeActivity extends GatherActivity{
 
 	/** 工作类型列表 */
 	private List<BaseBean> jobTypes;

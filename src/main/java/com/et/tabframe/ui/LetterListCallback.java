@@ -23,13 +23,13 @@ class LetterListCallback extends com.zaltatra.commonlib.broadcast.ActionCallback
    public void onResult(String response) {
       try {
          JsonObject json = JsonUtils.parseJsonObject(response);
-         int i = json.a("error").f();
+         int i = json.get("error").getAsInt();
          if (i == 0) {
-            JsonArray datas = json.a("datas").m();
+            JsonArray datas = json.get("datas").getAsJsonArray();
             // Unlike the job lists, this replaces messageItems instead of appending, so each load
             // shows only the latest response.
             activity.messageItems = JsonUtils.fromJsonList(true, datas, ReplyBean.class);
-            activity.messageAdapter.setData(activity.messageItems);
+            activity.messageAdapter.setItems(activity.messageItems);
             activity.messageAdapter.notifyDataSetChanged();
          }
       } catch (Exception e) {

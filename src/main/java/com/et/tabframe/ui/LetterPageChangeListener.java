@@ -1,8 +1,8 @@
 package com.et.tabframe.ui;
 
-import android.support.v4.view.bs;
+import android.support.v4.view.ViewPager;
 
-class LetterPageChangeListener implements bs {
+class LetterPageChangeListener implements ViewPager.OnPageChangeListener {
    final MyLetterActivity activity;
 
    LetterPageChangeListener(MyLetterActivity activity) {
@@ -10,15 +10,15 @@ class LetterPageChangeListener implements bs {
    }
    
    @Override
-   public void a(int page) {
+   public void onPageSelected(int page) {
       // Only the selected page is tracked. EmojiItemClickListener3 uses currentPage to offset grid
       // positions.
       activity.currentPage = page;
    }
    
    @Override
-   public void a(int position, float offset, int offsetPixels) {}
+   public void onPageScrolled(int position, float offset, int offsetPixels) {}
    
    @Override
-   public void b(int state) {}
+   public void onPageScrollStateChanged(int state) {}
 }

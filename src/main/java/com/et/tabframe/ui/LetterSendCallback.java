@@ -17,7 +17,7 @@ class LetterSendCallback extends com.zaltatra.commonlib.broadcast.ActionCallback
       try {
          // The success toast and dialog dismissal happen only while loadingView is still visible.
          // A non-zero code changes nothing.
-         if (JsonUtils.parseJsonObject(response).a("error").f() == 0 && activity.loadingView.getVisibility() == View.VISIBLE) {
+         if (JsonUtils.parseJsonObject(response).get("error").getAsInt() == 0 && activity.loadingView.getVisibility() == View.VISIBLE) {
             activity.loadingView.setVisibility(View.GONE);
             activity.loadingDialog3.dismiss();
             Toast.makeText(activity, "发送成功", Toast.LENGTH_SHORT).show();

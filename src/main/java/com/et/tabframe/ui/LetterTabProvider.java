@@ -10,8 +10,8 @@ class LetterTabProvider extends EmojiGridProvider {
    }
    
    @Override
-   public int[] getTypes() {
-      // This array and the one from getResIds are read as pairs, so both must keep the same length
+   public int[] getTabTypes() {
+      // This array and the one from getTabResIds are read as pairs, so both must keep the same length
       // and order.
       int[] values = new int[2];
       values[0] = 1;
@@ -20,7 +20,7 @@ class LetterTabProvider extends EmojiGridProvider {
    }
    
    @Override
-   public int[] getResIds() {
+   public int[] getTabResIds() {
       int[] values = new int[2];
       values[0] = 2131100063;
       values[1] = 2131100064;

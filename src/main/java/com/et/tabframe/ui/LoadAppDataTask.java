@@ -14,7 +14,7 @@ class LoadAppDataTask implements Runnable {
 	public void run() {
 		try {
 			// On IOException the static path keeps its previous value.
-			NewMainMenuActivity.aboutLogoPath = activity.getAboutLogoPath();
+			NewMainMenuActivity.searchText = activity.getAboutLogoPath();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

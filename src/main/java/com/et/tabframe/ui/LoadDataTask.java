@@ -14,10 +14,10 @@ class LoadDataTask extends AsyncTask<Void, Void, String[]> {
     @Override
     protected void onPostExecute(String[] result) {
         // Refreshes from the current feedbackList; the background step supplies no data.
-        activity.feedbackAdapter.setData(activity.feedbackList);
+        activity.feedbackAdapter.setItems(activity.feedbackList);
         activity.feedbackAdapter.notifyDataSetChanged();
 
-        activity.listView.k();
+        activity.listView.onRefreshComplete();
         super.onPostExecute(result);
     }
 

@@ -12,9 +12,9 @@ class LoadTrainingTask extends AsyncTask<Void, Void, String[]> {
     LoadTrainingTask(GengduoPeixunActivity activity) { this.activity = activity; }
 
     protected void showResult(String[] result) {
-        activity.adapter.setData(activity.items);
+        activity.adapter.setList(activity.items);
         activity.adapter.notifyDataSetChanged();
-        activity.listView.hideLoading();
+        activity.listView.onRefreshComplete();
         super.onPostExecute(result);
     }
 

@@ -18,14 +18,14 @@ import com.et.tabframe.cache.BaseDao;
 import com.et.tabframe.net.ApiRequestBuilder;
 import com.zaltatra.commonlib.broadcast.ActionCallback;
 import com.zaltatra.commonlib.util.PrefsHelper;
-import com.zaltatra.gather.lifecycle.PageStatActivity;
+import com.zaltatra.gather.lifecycle.GatherActivity;
 
 import java.util.List;
 
 /**
  * 登陆页
  */
-public class LoginActivity extends PageStatActivity implements View.OnClickListener {
+public class LoginActivity extends GatherActivity implements View.OnClickListener {
 	/** 记住账号和密码的复选框 */
 	CheckBox rememberCheckBox;
 	/** 输入的账号 */
@@ -167,7 +167,7 @@ public class LoginActivity extends PageStatActivity implements View.OnClickListe
 		// reports every key as handled.
 		super.onKeyDown(keyCode, event);
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			App.getInstance().exit();
+			App.getInstance().exitApp();
 		}
 		return true;
 	}

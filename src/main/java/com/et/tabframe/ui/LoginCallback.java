@@ -42,7 +42,7 @@ class LoginCallback extends ActionCallback<String> {
 				// checkVersion is not called.
 				if (activity.cachedRegions.size() > 0) {
 					PrefsHelper.getInstance(activity.getApplicationContext())
-							.putString("userId",
+							.putInt2("userId",
 									((IdBean) activity.cachedRegions.get(0)).getId());
 					App.categoryId = ((IdBean) activity.cachedRegions.get(0))
 							.getId();
@@ -53,10 +53,10 @@ class LoginCallback extends ActionCallback<String> {
 				// cleared to "".
 				if (activity.rememberCheckBox.isChecked()) {
 					PrefsHelper.getInstance(activity.getApplicationContext())
-							.putString("zhanghao", activity.account);
+							.putString2("zhanghao", activity.account);
 				} else {
 					PrefsHelper.getInstance(activity.getApplicationContext())
-							.putString("zhanghao", "");
+							.putString2("zhanghao", "");
 				}
 			} else if (error == 1) {
 				json.get("errormsg").getAsString();

@@ -34,10 +34,10 @@ class LoginProfileCallback extends ActionCallback<String> {
                 // getLong throws into the catch.
                 if (name.equals("")) {
 					long phone = result.getLong("phone");
-					PrefsHelper.getInstance(activity).putString("myname",
+					PrefsHelper.getInstance(activity).putString2("myname",
 							phone + "");
 				}else {
-					PrefsHelper.getInstance(activity).putString("myname",
+					PrefsHelper.getInstance(activity).putString2("myname",
 							name);
 				}
 				//转向主菜单

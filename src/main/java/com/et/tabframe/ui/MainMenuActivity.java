@@ -114,7 +114,7 @@ public class MainMenuActivity extends BaseActivity implements View.OnClickListen
 		// id from preferences, so the value loaded on the previous resume is sent.
 		showLoading();
 		String request = ApiRequestBuilder.buildEvaluatIndex(App.categoryId);
-		((App)App.getInstance()).getApiClient().sendRequest(request, dataCallback);
+		((App)App.getInstance()).getApiClient().request(request, dataCallback);
 	}
 	
 	/**
@@ -191,7 +191,7 @@ public class MainMenuActivity extends BaseActivity implements View.OnClickListen
 						navigateTo(EvaluatIntroductActivity.class);
 					}else{
 						//跳到个人首页
-						PrefsHelper.getInstance(getApplicationContext()).putInt("testnum", testCount);
+						PrefsHelper.getInstance(getApplicationContext()).putInt2("testnum", testCount);
 						navigateTo(CPHomePageActivity.class);
 					}
 				}
@@ -212,7 +212,7 @@ public class MainMenuActivity extends BaseActivity implements View.OnClickListen
 					}
 					MessageDialog msgdlg = new MessageDialog(this,"温馨提示", txtmsg, new MainMenuIgnoreCallback(this));
 					msgdlg.setCanceledOnTouchOutside(false);
-					msgdlg.setCancelVisible(false);
+					msgdlg.setTwoButtons(false);
 					msgdlg.show();
 				}else{
 					navigateTo(JobActivity.class);
@@ -231,7 +231,7 @@ public class MainMenuActivity extends BaseActivity implements View.OnClickListen
 					}
 					MessageDialog msgdlg = new MessageDialog(this,"温馨提示", txtmsg, new MainMenuNoopCallback(this));
 					msgdlg.setCanceledOnTouchOutside(false);
-					msgdlg.setCancelVisible(false);
+					msgdlg.setTwoButtons(false);
 					msgdlg.show();
 				}else{
 					navigateTo(ZhiyeGuihuaActivity.class);
@@ -249,7 +249,7 @@ public class MainMenuActivity extends BaseActivity implements View.OnClickListen
 					}
 					MessageDialog msgdlg = new MessageDialog(this,"温馨提示", txtmsg, new MainMenuBlankCallback(this));
 					msgdlg.setCanceledOnTouchOutside(false);
-					msgdlg.setCancelVisible(false);
+					msgdlg.setTwoButtons(false);
 					msgdlg.show();
 				}else{
 					navigateTo(MainActivity1.class);
@@ -266,7 +266,7 @@ public class MainMenuActivity extends BaseActivity implements View.OnClickListen
 			{
 				// Hides the guide and stores false so it never appears again on later launches.
 				guideImage.setVisibility(View.GONE);
-				PrefsHelper.getInstance(MainMenuActivity.this).putBoolean("homeisfirst", false);
+				PrefsHelper.getInstance(MainMenuActivity.this).putBoolean2("homeisfirst", false);
 				break;
 			}
 		}

@@ -82,15 +82,15 @@ class MainMenuLoadCallback extends ActionCallback<String> {
 					activity.dimensionView.setAngle(360 / activity.titles.length);
 					activity.dimensionView.setValues(percents);
 					activity.dimensionView.setTitles(activity.titles);
-					activity.dimensionView.redraw();
+					activity.dimensionView.layoutPoints();
 					activity.dimensionView.setVisibility(View.VISIBLE);
 
 					// 存入缓存
-					PrefsHelper.getInstance(activity).putString("WeiduValue",
+					PrefsHelper.getInstance(activity).putString2("WeiduValue",
 							info.getDimensionValues());
-					PrefsHelper.getInstance(activity).putString(
+					PrefsHelper.getInstance(activity).putString2(
 							"WeiduTotalValue", info.getDimensionTotals());
-					PrefsHelper.getInstance(activity).putString("WeiduTitle",
+					PrefsHelper.getInstance(activity).putString2("WeiduTitle",
 							info.getDimensionTitles());
 				}
 			} else {

@@ -26,7 +26,7 @@ class MainStatsCallback extends ActionCallback<String> {
 	@Override
 	public void onStart() {
 		// Runs before the request is sent.
-		activity.refreshStats();
+		activity.hideLoading();
 	}
 
 	@Override
@@ -83,7 +83,7 @@ class MainStatsCallback extends ActionCallback<String> {
 							/ activity.levelNames.length);
 					activity.dimensionView.setValues(activity.levelValues);
 					activity.dimensionView.setTitles(names);
-					activity.dimensionView.redraw();
+					activity.dimensionView.layoutPoints();
 
 					activity.testNum = temp.getInt("testNum");
 
@@ -253,7 +253,7 @@ class MainStatsCallback extends ActionCallback<String> {
 							/ activity.levelNames.length);
 					activity.dimensionView.setValues(activity.levelValues);
 					activity.dimensionView.setTitles(names);
-					activity.dimensionView.redraw();
+					activity.dimensionView.layoutPoints();
 					activity.testNum = temp.getInt("testNum");
 					activity.hideTabs();
 					// 重点标签

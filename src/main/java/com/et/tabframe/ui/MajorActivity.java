@@ -50,10 +50,10 @@ public class MajorActivity extends BaseActivity {
 	
 	private ActionCallback<String> saveCallback=new MajorSaveCallback(this);
 	
-	private void submitMajor(String code,String name){
+	void submitMajor(String code,String name){
 		// resumeId defaults to 0 when it has not been stored.
 		String request=ApiRequestBuilder.buildUpdateMajor(code, name, PrefsHelper.getInstance(MajorActivity.this).getInt("resumeId", 0));
-		((App) App.getInstance()).getApiClient().sendRequest(request, saveCallback);
+		((App) App.getInstance()).getApiClient().request(request, saveCallback);
 	}
 	
 	public static void finishAll() {
@@ -69,7 +69,7 @@ public class MajorActivity extends BaseActivity {
 
 	private void loadResumeInfo() {
 		String request=ApiRequestBuilder.buildUserMajor(PrefsHelper.getInstance(MajorActivity.this).getInt("resumeId", 0));		
-		((App) App.getInstance()).getApiClient().sendRequest(request, resumeCallback);
+		((App) App.getInstance()).getApiClient().request(request, resumeCallback);
 	}
 	
 	/**

@@ -27,11 +27,11 @@ class MajorInfoCallback extends ActionCallback<String> {
             if (json.get("error").getAsInt() == 0) {
                 datas = json.getAsJsonArray("datas");
             } else {
-                Toast.makeText(activity.context, "数据异常", Toast.LENGTH_LONG).show();
+                Toast.makeText(activity, "数据异常", Toast.LENGTH_LONG).show();
                 return;
             }
         } catch (Exception e) {
-            Toast.makeText(activity.context, "网络连接失败", Toast.LENGTH_LONG).show();
+            Toast.makeText(activity, "网络连接失败", Toast.LENGTH_LONG).show();
             return;
         }
         // An empty "datas" array leaves the previous selection and the shown text unchanged.

@@ -10,7 +10,7 @@ import com.zaltatra.commonlib.base.ui.BaseActivity;
 import com.et.tabframe.R;
 import com.et.tabframe.act.App;
 import com.et.tabframe.act.AppConfig;
-import com.et.tabframe.adapter.MajorListAdapter;
+import com.et.tabframe.adapter.MajorAdapter;
 import com.et.tabframe.bean.MajorBean;
 import com.et.tabframe.cache.MajorDao;
 import com.et.tabframe.net.ApiRequestBuilder;
@@ -30,14 +30,14 @@ public class MajorListActivity extends BaseActivity {
 	MajorDao dbHelper;
 	MajorDao majorDb;
 	ListView listView;
-	MajorListAdapter adapter;
+	MajorAdapter adapter;
 	List<MajorBean> majors ;
 	List<MajorBean> cachedMajors;
 	List<MajorBean> childMajors ;
 
 	private void loadMajors(String parentCode) {
 		String request = ApiRequestBuilder.buildMajorNextList(parentCode);
-		((App) App.getInstance()).getApiClient().sendRequest(request, majorCallback);
+		((App) App.getInstance()).getApiClient().request(request, majorCallback);
 	}
 
 	private void populateList() {
@@ -45,7 +45,7 @@ public class MajorListActivity extends BaseActivity {
 		cachedMajors = new ArrayList<MajorBean>();
 		// The adapter takes the level as a number, so level must hold digits. onCreate sets it
 		// before this runs.
-		adapter = new MajorListAdapter(this, majors,Integer.parseInt(level));
+		adapter = new MajorAdapter(this, majors,Integer.parseInt(level));
 		listView = (ListView) findViewById(R.id.lv);
 
 		majorDb = new MajorDao(this);
@@ -56,7 +56,7 @@ public class MajorListActivity extends BaseActivity {
 
 			majors.addAll(cachedMajors);
 			listView.setAdapter(adapter);
-			adapter.setData(majors);
+			adapter.setList(majors);
 			adapter.notifyDataSetChanged();
 		} else {
 			try {
@@ -73,7 +73,7 @@ public class MajorListActivity extends BaseActivity {
 
 					majors.addAll(cachedMajors);
 					listView.setAdapter(adapter);
-					adapter.setData(majors);
+					adapter.setList(majors);
 					adapter.notifyDataSetChanged();
 				}
 

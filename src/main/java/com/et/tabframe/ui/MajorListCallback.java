@@ -25,19 +25,19 @@ class MajorListCallback extends ActionCallback<String> {
             if (error == 0) {
                 datas = json.get("datas").getAsJsonArray();
                 activity.childMajors = JsonUtils.fromJsonList(true, datas, MajorBean.class);
-                activity.dbHelper.saveMajors(activity.childMajors);
+                activity.dbHelper.saveAll(activity.childMajors);
                 // A null parentCode queries with the argument "1"; otherwise the entries under
                 // parentCode are read.
                 if (activity.parentCode == null) {
-                    activity.cachedMajors = activity.majorDb.queryMajors("1");
+                    activity.cachedMajors = activity.majorDb.findByLevel("1");
                 } else {
-                    activity.cachedMajors = activity.majorDb.queryMajorsByParent(activity.parentCode);
+                    activity.cachedMajors = activity.majorDb.findByParentCode(activity.parentCode);
                 }
                 // majors is appended to, not replaced, so each result adds rows onto those already
                 // listed.
                 activity.majors.addAll(activity.cachedMajors);
                 activity.listView.setAdapter(activity.adapter);
-                activity.adapter.setData(activity.majors);
+                activity.adapter.setList(activity.majors);
                 // A non-zero error or any failure leaves the list untouched without a message.
                 activity.adapter.notifyDataSetChanged();
             }

@@ -12,7 +12,7 @@ class MajorUpdateTask implements Runnable {
 	public void run() {
 
 		// Reads majorBeans when it runs, not when the task was created.
-		owner.activity.baseCache.setData(owner.activity.majorBeans);
+		owner.activity.baseCache.saveAll(owner.activity.majorBeans);
 
 	}
 

@@ -8,7 +8,7 @@ import com.zaltatra.commonlib.widget.TitleBar;
 import com.zaltatra.commonlib.base.ui.BaseActivity;
 import com.et.tabframe.R;
 import com.et.tabframe.act.AppConfig;
-import com.et.tabframe.adapter.MatchListAdapter;
+import com.et.tabframe.adapter.MatchAdapter;
 import com.et.tabframe.bean.BaseBean;
 import com.et.tabframe.cache.BaseDao;
 
@@ -20,13 +20,13 @@ import java.util.List;
  */
 public class MatchListActivity extends BaseActivity {
 	private List<BaseBean> matches;
-	private MatchListAdapter adapter;
+	private MatchAdapter adapter;
 	private ListView listView;
 	private BaseDao matchDb;
 	
 	private void populateList() {
 		matches = new ArrayList<BaseBean>();
-		adapter = new MatchListAdapter(this, matches);
+		adapter = new MatchAdapter(this, matches);
 		listView = (ListView) findViewById(R.id.lv);
 		
 		// A fixed "all" entry always sits first, ahead of the cached entries.
@@ -42,7 +42,7 @@ public class MatchListActivity extends BaseActivity {
 		matches.addAll(cities);
 		
 		listView.setAdapter(adapter);
-		adapter.setData(matches);
+		adapter.setList(matches);
 		adapter.notifyDataSetChanged();
 		
 

@@ -63,7 +63,7 @@ public class MemberInfoActivity extends BaseActivity {
 	private void loadMember(){
 		// memberId must be set before this call. onCreate reads it from the Intent first.
 		String request=ApiRequestBuilder.buildMemberInfo(memberId);		
-		((App) App.getInstance()).getApiClient().sendRequest(request, memberCallback);
+		((App) App.getInstance()).getApiClient().request(request, memberCallback);
 	}
 	
 	/*跳转到指定界面*/

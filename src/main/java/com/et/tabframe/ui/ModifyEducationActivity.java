@@ -24,7 +24,7 @@ import com.zaltatra.commonlib.broadcast.ActionCallback;
 import com.zaltatra.commonlib.util.PrefsHelper;
 import com.zaltatra.commonlib.widget.MessageDialog;
 import com.zaltatra.commonlib.widget.TitleBar;
-import com.zaltatra.gather.lifecycle.GatherBaseActivity;
+import com.zaltatra.gather.lifecycle.GatherActivity;
 
 import java.sql.Timestamp;
 import java.text.ParseException;
@@ -38,7 +38,7 @@ import java.util.Locale;
  * Edit screen for one education entry. It is fetched by id on create and sent back whole on
  * submit.
  */
-public class ModifyEducationActivity extends GatherBaseActivity implements OnClickListener {
+public class ModifyEducationActivity extends GatherActivity implements OnClickListener {
 
 	private TextView submitButton;
 	TextView startDateView, endDateView;
@@ -72,7 +72,7 @@ public class ModifyEducationActivity extends GatherBaseActivity implements OnCli
 	 * Turns a 0-based month from a date picker into two digits: 0 gives "01", 8 gives "09", 11
 	 * gives "12".
 	 */
-	private String formatMonth(int monthIndex) {
+	String formatMonth(int monthIndex) {
 		int month = monthIndex + 1;
 		String monthString = "";
 		if (month >= 10) {

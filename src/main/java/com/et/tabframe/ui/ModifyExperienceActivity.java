@@ -25,7 +25,7 @@ import com.zaltatra.commonlib.broadcast.ActionCallback;
 import com.zaltatra.commonlib.util.PrefsHelper;
 import com.zaltatra.commonlib.widget.MessageDialog;
 import com.zaltatra.commonlib.widget.TitleBar;
-import com.zaltatra.gather.lifecycle.GatherBaseActivity;
+import com.zaltatra.gather.lifecycle.GatherActivity;
 
 import java.sql.Timestamp;
 import java.text.ParseException;
@@ -38,7 +38,7 @@ import java.util.Locale;
 /**
  * Edit screen for one work-experience entry, looked up by the "jobId" extra.
  */
-public class ModifyExperienceActivity extends GatherBaseActivity implements
+public class ModifyExperienceActivity extends GatherActivity implements
 		OnClickListener {
 	private TextView submitButton;
 	TextView startDateView, endDateView, natureView;
@@ -74,7 +74,7 @@ public class ModifyExperienceActivity extends GatherBaseActivity implements
 	/**
 	 * Turns a 0-based month into two digits: 0 gives "01", 9 gives "10".
 	 */
-	private String formatMonth(int monthIndex) {
+	String formatMonth(int monthIndex) {
 		int month = monthIndex + 1;
 		String monthString = "";
 		if (month >= 10) {

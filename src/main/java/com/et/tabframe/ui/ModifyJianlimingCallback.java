@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.zaltatra.commonlib.broadcast.ActionCallback;
 import com.zaltatra.commonlib.util.JsonUtils;
-import com.google.gson.aa;
+import com.google.gson.JsonObject;
 
 /**
  * Handles the response of the resume name update.
@@ -25,8 +25,8 @@ class ModifyJianlimingCallback extends ActionCallback<String> {
     @Override
     public void onResult(String result) {
         try {
-            aa json = JsonUtils.parseJsonObject(result);
-            int errorCode = json.a("error").f();
+            JsonObject json = JsonUtils.parseJsonObject(result);
+            int errorCode = json.get("error").getAsInt();
             // Only errorCode 0 counts as success; the screen then closes after the toast.
             if (errorCode == 0) {
                 Toast.makeText(jianlimingActivity, "操作成功",

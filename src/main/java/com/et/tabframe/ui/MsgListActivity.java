@@ -9,7 +9,7 @@ import android.widget.ListView;
 import com.et.tabframe.R;
 import com.et.tabframe.act.App;
 import com.et.tabframe.act.AppConfig;
-import com.et.tabframe.adapter.CareerAdapter;
+import com.et.tabframe.adapter.NoticeAdapter;
 import com.et.tabframe.adapter.NewsAdapter;
 import com.et.tabframe.bean.InformationBean;
 import com.et.tabframe.bean.NoticeBean;
@@ -17,7 +17,7 @@ import com.et.tabframe.net.ApiRequestBuilder;
 import com.zaltatra.commonlib.broadcast.ActionCallback;
 import com.zaltatra.commonlib.util.PrefsHelper;
 import com.zaltatra.commonlib.widget.TitleBar;
-import com.zaltatra.gather.lifecycle.GatherBaseActivity;
+import com.zaltatra.gather.lifecycle.GatherActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -28,7 +28,7 @@ import java.util.List;
  * One screen serves two feeds chosen by the "state" extra: 1 shows the NoticeBean list and 2 the
  * InformationBean list. Any other value neither loads nor sets an adapter.
  */
-public class MsgListActivity extends GatherBaseActivity implements
+public class MsgListActivity extends GatherActivity implements
 		PullToRefreshBase.OnRefreshListener2<ListView> {
 
 	PullToRefreshListView pullListView;
@@ -36,7 +36,7 @@ public class MsgListActivity extends GatherBaseActivity implements
 
 	NewsAdapter systemAdapter;
 
-	CareerAdapter careerAdapter;
+	NoticeAdapter careerAdapter;
 
 	List<NoticeBean> messages = new ArrayList<NoticeBean>();
 
@@ -103,7 +103,7 @@ public class MsgListActivity extends GatherBaseActivity implements
 		pullListView.setOnRefreshListener(this);
 
 		systemAdapter = new NewsAdapter(this, notices);
-		careerAdapter = new CareerAdapter(this, messages);
+		careerAdapter = new NoticeAdapter(this, messages);
 		
 		if (listState == 1) {
 			// Each feed clears its own stored flag when it is opened.

@@ -39,7 +39,7 @@ class MsgListCallbackOne extends ActionCallback<String> {
                 if (noticeBeans.size() > 0) {
                     activity.messages.addAll(noticeBeans);
                 }
-                activity.careerAdapter.setData(activity.messages);
+                activity.careerAdapter.setList(activity.messages);
                 activity.careerAdapter.notifyDataSetChanged();
             } else {
                 // Only the numeric error code is shown.

@@ -39,7 +39,7 @@ class MsgListCallbackTwo extends ActionCallback<String> {
                 if (systemmsgBeans.size() > 0) {
                     activity.notices.addAll(systemmsgBeans);
                 }
-                activity.systemAdapter.setData(activity.notices);
+                activity.systemAdapter.setList(activity.notices);
                 activity.systemAdapter.notifyDataSetChanged();
             } else {
                 // Only the numeric error code is shown.

@@ -27,10 +27,10 @@ class MsgListRefreshTask extends AsyncTask<Void, Void, String[]> {
     @Override
     protected void onPostExecute(String[] result) {
         if (activity.listState == 1) {
-            activity.careerAdapter.setData(activity.messages);
+            activity.careerAdapter.setList(activity.messages);
             activity.careerAdapter.notifyDataSetChanged();
         } else if (activity.listState == 2) {
-            activity.systemAdapter.setData(activity.notices);
+            activity.systemAdapter.setList(activity.notices);
             activity.systemAdapter.notifyDataSetChanged();
         }
         // The refresh indicator stops for any listState, even when no adapter was rebound.

@@ -33,12 +33,12 @@ import com.et.tabframe.cache.IndustryDao;
 import com.et.tabframe.cache.MajorDao;
 import com.et.tabframe.cache.PositionDao;
 import com.et.tabframe.cache.PositionLevelDao;
-import com.et.tabframe.image.ImageUtils;
+import com.et.tabframe.format.BitmapUtils2;
 import com.et.tabframe.net.ApiRequestBuilder;
 import com.zaltatra.commonlib.broadcast.ActionCallback;
 import com.zaltatra.commonlib.broadcast.BroadcastDispatcher;
 import com.zaltatra.commonlib.util.PrefsHelper;
-import com.zaltatra.commonlib.util.VersionHelper;
+import com.zaltatra.commonlib.util.AppUtils;
 import com.zaltatra.commonlib.widget.MessageDialog;
 import com.zaltatra.commonlib.widget.TitleBar;
 import com.zaltatra.gather.lifecycle.GatherActivity;
@@ -295,7 +295,7 @@ public class MyActivity extends GatherActivity implements View.OnClickListener {
 
 		helpView.setOnClickListener(this);
 		versionView = (TextView) findViewById(R.id.my_version);
-		versionView.setText(VersionHelper.getVersionName(this));
+		versionView.setText(AppUtils.getVersionName(this));
 		loginLayout = (RelativeLayout) findViewById(R.id.my_loginLayout);
 		loginLayout.setOnClickListener(this);
 
@@ -414,18 +414,18 @@ public class MyActivity extends GatherActivity implements View.OnClickListener {
 					// In this path the crop reads photoFile and also writes its output back to
 					// photoFile.
 					Uri uri = Uri.fromFile(photoFile);
-					ImageUtils.scaleImage(uri, 480000);
+					BitmapUtils2.rotateAndCompress(uri, 480000);
 					startCrop(uri);
 				}
 				break;
 			case 3:
 				if (data != null) {
-					// afterBackgroundTaskStarted runs right after the thread starts, not when its
+					// hideLoading runs right after the thread starts, not when its
 					// work ends.
-					beforeBackgroundTask();
+					showLoading();
 					new Thread(new BackgroundFetchRunnable(MyActivity.this))
 							.start();
-					afterBackgroundTaskStarted();
+					hideLoading();
 				}
 				break;
 			default:
@@ -510,7 +510,7 @@ public class MyActivity extends GatherActivity implements View.OnClickListener {
 		resources = activity.getResources();
 		// Images are cached under the app directory's "cache" folder; list_employer_avatar is
 		// shown whenever a load fails.
-		bitmapUtils = new BitmapUtils(activity, App.getAppDir() + "/cache")
+		bitmapUtils = new BitmapUtils(activity, App.getStoragePath() + "/cache")
 				.configDefaultLoadFailedImage(BitmapFactory.decodeResource(resources,
 						R.drawable.list_employer_avatar));
 		// Runs after the DAOs and resources are set up and after setContentView.

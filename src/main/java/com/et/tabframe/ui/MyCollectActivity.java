@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.et.tabframe.R;
 import com.et.tabframe.act.App;
 import com.et.tabframe.act.AppConfig;
-import com.et.tabframe.adapter.CollectAdapter;
+import com.et.tabframe.adapter.JobSummaryAdapter;
 import com.et.tabframe.bean.JobSummaryBean;
 import com.et.tabframe.net.ApiRequestBuilder;
 import com.zaltatra.commonlib.broadcast.ActionCallback;
@@ -33,7 +33,7 @@ public class MyCollectActivity extends GatherActivity implements OnRefreshListen
 	TextView titleView;
 	TextView actionView;
 
-	CollectAdapter adapter;
+	JobSummaryAdapter adapter;
 
 	private ActionCallback<String> requestCallback = new CollectListCallback(this);
 
@@ -63,7 +63,7 @@ public class MyCollectActivity extends GatherActivity implements OnRefreshListen
 		listView.getLoadingLayoutProxy(false, true).setReleaseLabel("加载更多");// 下来达到一定距离时，显示的提示
 
 		listView.setOnRefreshListener(this);
-		adapter = new CollectAdapter(this, items);
+		adapter = new JobSummaryAdapter(this, items);
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new CollectItemClickListener(this));
 		actionView.setOnClickListener(new CollectRefreshClickListener(this));

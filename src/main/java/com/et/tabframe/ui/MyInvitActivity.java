@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.et.tabframe.R;
 import com.et.tabframe.act.App;
 import com.et.tabframe.act.AppConfig;
-import com.et.tabframe.adapter.InvitAdapter;
+import com.et.tabframe.adapter.InvitationListAdapter;
 import com.et.tabframe.bean.InvitationBean;
 import com.et.tabframe.net.ApiRequestBuilder;
 import com.zaltatra.commonlib.broadcast.ActionCallback;
@@ -21,7 +21,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
-import location.CacheManager;
+import com.et.tabframe.act.cache.CacheManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ import java.util.List;
  */
 public class MyInvitActivity extends GatherActivity implements OnRefreshListener2<ListView> {
 	PullToRefreshListView listView;
-	InvitAdapter adapter;
+	InvitationListAdapter adapter;
 	TextView titleView;
 	TextView actionView;
 
@@ -39,11 +39,11 @@ public class MyInvitActivity extends GatherActivity implements OnRefreshListener
 	int pageIndex = 1;
 	private ActionCallback<String> requestCallback = new InvitListCallback(this);
 
-	private void loadPage(boolean resfresh) {
+	void loadPage(boolean resfresh) {
 		CacheManager appCache = ((App) App.getInstance()).getCacheManager();
 		// 坐标以百万分之一度保存
-		double mLatitude = ((double) appCache.getLatitude()) / 1000000;
-		double mLongitude = ((double) appCache.getLongitude()) / 1000000;
+		double mLatitude = ((double) appCache.getLatitudeE6()) / 1000000;
+		double mLongitude = ((double) appCache.getLongitudeE6()) / 1000000;
 		// A refresh returns to page 1 and empties the list; otherwise the index advances before
 		// the response, so a failed request still skips that page.
 		if (resfresh) {
@@ -76,7 +76,7 @@ public class MyInvitActivity extends GatherActivity implements OnRefreshListener
 		items = new ArrayList<InvitationBean>();
 		titleView = (TextView) findViewById(R.id.titleView);
 		actionView = (TextView) findViewById(R.id.actionView);
-		adapter = new InvitAdapter(this, items);
+		adapter = new InvitationListAdapter(this, items);
 		listView = (PullToRefreshListView) findViewById(R.id.myinvit_listView);
 		listView.setMode(Mode.BOTH);
 		listView.setScrollingWhileRefreshingEnabled(false);

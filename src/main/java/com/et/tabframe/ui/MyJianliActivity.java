@@ -122,7 +122,7 @@ public class MyJianliActivity extends BaseActivity implements View.OnClickListen
 		showLoading();
 		String request = ApiRequestBuilder.buildResumeIndex(App.categoryId);
 
-		((App) App.getInstance()).getApiClient().sendRequest(request, resumeCallback);
+		((App) App.getInstance()).getApiClient().request(request, resumeCallback);
 
 	}
 
@@ -139,7 +139,7 @@ public class MyJianliActivity extends BaseActivity implements View.OnClickListen
 	 * Only a value of exactly 1 counts as complete (blue). Every other value, including 0 and
 	 * negatives, shows grey "不完整".
 	 */
-	private void setCompleteStatus(TextView view, int completed) {
+	void setCompleteStatus(TextView view, int completed) {
 		if (completed == 1) {
 			view.setTextColor(Color.rgb(0, 121, 242));
 			view.setText("完整");
@@ -358,7 +358,7 @@ public class MyJianliActivity extends BaseActivity implements View.OnClickListen
 	final void uploadPhoto(String photoPath) {
 		String request = ApiRequestBuilder.buildUpdatePortrait(App.categoryId,
 				photoPath);
-		((App) App.getInstance()).getApiClient().sendRequest(request, uploadCallback);
+		((App) App.getInstance()).getApiClient().request(request, uploadCallback);
 	}
 
 	@Override

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.format.DateUtils;
 import android.widget.ListView;
 
-import cache.CacheManager;
+import com.et.tabframe.act.cache.CacheManager;
 
 import com.et.tabframe.R;
 import com.et.tabframe.act.App;
@@ -53,7 +53,7 @@ public class MyJobActivity extends BaseActivity implements
 		String request = ApiRequestBuilder.buildMyJobApply(App.categoryId,
 				pageNo, pageSize, latitude, longitude);
 
-		((App) App.getInstance()).getApiClient().sendRequest(request,
+		((App) App.getInstance()).getApiClient().request(request,
 				loadCallback);
 
 	}

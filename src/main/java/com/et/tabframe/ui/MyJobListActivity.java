@@ -6,7 +6,7 @@ import android.text.format.DateUtils;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import cache.CacheManager;
+import com.et.tabframe.act.cache.CacheManager;
 
 import com.et.tabframe.R;
 import com.et.tabframe.act.App;
@@ -40,7 +40,7 @@ public class MyJobListActivity extends BaseActivity implements
 	 * refresh restarts at page 1 and empties the list. Otherwise pageNo advances by one before the
 	 * request of 20 is sent.
 	 */
-	private void loadJobs(boolean isRefreshing) {
+	void loadJobs(boolean isRefreshing) {
 		CacheManager mgr = ((App) App.getInstance()).getCacheManager();
 
 		double longitude = mgr.getLongitudeE6() * 1.0 / 1000000.0;
@@ -57,7 +57,7 @@ public class MyJobListActivity extends BaseActivity implements
 		String request = ApiRequestBuilder.buildMyJobApply(App.categoryId,
 				pageNo, pageSize, latitude, longitude);
 
-		((App) App.getInstance()).getApiClient().sendRequest(request,
+		((App) App.getInstance()).getApiClient().request(request,
 				loadCallback);
 
 	}

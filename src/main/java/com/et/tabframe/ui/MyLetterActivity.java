@@ -125,7 +125,7 @@ public class MyLetterActivity extends BaseActivity implements View.OnTouchListen
 	private void bindViews() {
 		// MyMessageActivity shows "it2" as the second row's unread badge, so opening this screen
 		// clears that count.
-		PrefsHelper.getInstance(getApplicationContext()).putInt(
+		PrefsHelper.getInstance(getApplicationContext()).putInt2(
 				"it2", 0);
 		messageItems = new ArrayList<ReplyBean>();
 		messageListView = (ListView) findViewById(R.id.listView_content);
@@ -184,7 +184,7 @@ public class MyLetterActivity extends BaseActivity implements View.OnTouchListen
 	 */
 	private void initPicker() {
 		this.photoPicker = new LetterTabProvider(this);
-		photoPicker.bind(this);
+		photoPicker.init(this);
 
 	}
 
@@ -204,7 +204,7 @@ public class MyLetterActivity extends BaseActivity implements View.OnTouchListen
 		viewPager.setCurrentItem(currentPage);
 		viewPager.setTransitionEffect(transitionEffects[0]);
 		pageIndicator.setViewPager(viewPager);
-		pageAdapter.refreshPages();
+		pageAdapter.notifyDataSetChanged();
 		pagerContainer.setVisibility(View.GONE);
 
 		pageIndicator.setOnPageChangeListener(new LetterPageChangeListener(this));
@@ -391,7 +391,7 @@ public class MyLetterActivity extends BaseActivity implements View.OnTouchListen
 			ImageView imgView = new ImageView(context);
 			// Each thumbnail is a 60dp square. Its tag carries the bitmap for the long-click
 			// listener.
-			imgView.setLayoutParams(new ViewGroup.LayoutParams(DensityUtils.dpToPx(context, 60.0F), DensityUtils.dpToPx(context, 60.0F)));
+			imgView.setLayoutParams(new ViewGroup.LayoutParams(DensityUtils.dip2px(context, 60.0F), DensityUtils.dip2px(context, 60.0F)));
 			imgView.setPadding(5, 5, 5, 5);
 			imgView.setScaleType(ImageView.ScaleType.FIT_CENTER);
 			thumbnailContainer.addView(imgView);

@@ -35,7 +35,7 @@ public class NatureLsitActivity extends BaseActivity {
 		beanDao = new BaseDao(this);
 		items = beanDao.findByType("6");
 		listView.setAdapter(adapter);
-		adapter.setData(items);
+		adapter.setList(items);
 		adapter.notifyDataSetChanged();
 	}
 	

@@ -1,9 +1,9 @@
 package com.et.tabframe.ui;
 
-import android.support.v4.view.bs;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
-class NearPageChangeListener implements bs {
+class NearPageChangeListener implements ViewPager.OnPageChangeListener {
    final NearActivity activity;
 
    NearPageChangeListener(NearActivity activity) {
@@ -11,7 +11,7 @@ class NearPageChangeListener implements bs {
    }
    
    @Override
-   public void a(int page) {
+   public void onPageSelected(int page) {
       // Pages 0 and 1 swap the same two colour ids between the tabs and their indicators. Other
       // page numbers change nothing.
       switch (page) {
@@ -37,8 +37,8 @@ class NearPageChangeListener implements bs {
    }
    
    @Override
-   public void a(int position, float offset, int offsetPixels) {}
+   public void onPageScrolled(int position, float offset, int offsetPixels) {}
    
    @Override
-   public void b(int state) {}
+   public void onPageScrollStateChanged(int state) {}
 }

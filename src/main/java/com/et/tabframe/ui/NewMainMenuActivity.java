@@ -121,7 +121,7 @@ public class NewMainMenuActivity extends BaseActivity implements View.OnClickLis
 	 * One fragment is added per threshold passed. tabSize 2 or 3 gives one fragment built from
 	 * titlesA, 4 or more gives two, and 0 or 1 leaves the list empty.
 	 */
-	private void populateFragments(int tabSize) {
+	void populateFragments(int tabSize) {
 		fragments = new ArrayList<Fragment>();
 		if (tabSize > 1)
 			fragments.add(0, SalaryDetailFragment.newInstance(titlesA));
@@ -163,7 +163,7 @@ public class NewMainMenuActivity extends BaseActivity implements View.OnClickLis
 				Type collectionType = new TypeToken<Collection<IndustryBean>>() {
 				}.getType();
 				industryBeans = gson.fromJson(content, collectionType);
-				industryCache.add(industryBeans);
+				majorCache.saveAll(industryBeans);
 			}
 		}
 
@@ -183,7 +183,7 @@ public class NewMainMenuActivity extends BaseActivity implements View.OnClickLis
 				Type collectionType = new TypeToken<Collection<MajorBean>>() {
 				}.getType();
 				majorBeans = gson.fromJson(content, collectionType);
-				majorCache.add(majorBeans);
+				baseCache.saveAll(majorBeans);
 			}
 		}
 
@@ -203,7 +203,7 @@ public class NewMainMenuActivity extends BaseActivity implements View.OnClickLis
 				Type collectionType = new TypeToken<Collection<BaseBean>>() {
 				}.getType();
 				baseBeans = gson.fromJson(content, collectionType);
-				baseCache.add(baseBeans);
+				positionLevelCache.saveAll(baseBeans);
 			}
 		}
 
@@ -223,7 +223,7 @@ public class NewMainMenuActivity extends BaseActivity implements View.OnClickLis
 				Type collectionType = new TypeToken<Collection<PositionLevelBean>>() {
 				}.getType();
 				levelBeans = gson.fromJson(content, collectionType);
-				levelCache.add(levelBeans);
+				levelCache.saveAll(levelBeans);
 			}
 		}
 
@@ -243,7 +243,7 @@ public class NewMainMenuActivity extends BaseActivity implements View.OnClickLis
 				Type collectionType = new TypeToken<Collection<BaseBean>>() {
 				}.getType();
 				baseBeans = gson.fromJson(content, collectionType);
-				positionLevelCache.add(baseBeans);
+				positionLevelCache.saveAll(baseBeans);
 			}
 		}
 
@@ -296,7 +296,7 @@ public class NewMainMenuActivity extends BaseActivity implements View.OnClickLis
 					for (int i = 1; i <= 6; i++) {
 						JSONArray array = jsonObject.getJSONArray("0" + i);
 						int num = array.length();
-						PrefsHelper.getInstance(activity).putInt("it" + i, num);
+						PrefsHelper.getInstance(activity).putInt2("it" + i, num);
 					}
 
 				} catch (JSONException e) {
@@ -394,15 +394,15 @@ public class NewMainMenuActivity extends BaseActivity implements View.OnClickLis
 			noticeBadge.setVisibility(View.GONE);
 	}
 
-	private void refreshUserData() {
-		showProgress();
-		String url = ApiRequestBuilder.getUserInfoUrl(App.categoryId);
-		((App) App.getInstance()).getApiClient().get(url, userInfoListener);
+	void refreshUserData() {
+		showLoading();
+		String url = ApiRequestBuilder.buildUserInfo(App.categoryId);
+		((App) App.getInstance()).getApiClient().request(url, userInfoListener);
 	}
 
 	private void loadNotices() {
-		String url = ApiRequestBuilder.getNoticeUrl(1);
-		((App) App.getInstance()).getApiClient().get(url, noticeListener);
+		String url = ApiRequestBuilder.buildNoteList(0, 20);
+		((App) App.getInstance()).getApiClient().request(url, noticeListener);
 	}
 
 	final void hideTabs() {
@@ -436,7 +436,7 @@ public class NewMainMenuActivity extends BaseActivity implements View.OnClickLis
 				}
 			});
 			dialog.setCanceledOnTouchOutside(false);// 不可取消
-			dialog.setCancelButtonVisible(false);
+			dialog.setTwoButtons(false);
 			dialog.show();
 
 		} else if (testState == 3) {
@@ -449,7 +449,7 @@ public class NewMainMenuActivity extends BaseActivity implements View.OnClickLis
 			} else {
 				// testNum is passed twice under "testnum": once as a saved pref and once as an
 				// intent extra.
-				PrefsHelper.getInstance(getApplicationContext()).putInt("testnum", testNum);
+				PrefsHelper.getInstance(getApplicationContext()).putInt2("testnum", testNum);
 				Intent intent = new Intent();
 				intent.setClass(this, CPHomePageActivity.class);
 				intent.putExtra("testnum", testNum);
@@ -477,7 +477,7 @@ public class NewMainMenuActivity extends BaseActivity implements View.OnClickLis
 					}
 				});
 				dialog.setCanceledOnTouchOutside(false);// 不可取消
-				dialog.setCancelButtonVisible(false);
+				dialog.setTwoButtons(false);
 				dialog.show();
 
 			} else if (testState == 3) {
@@ -488,7 +488,7 @@ public class NewMainMenuActivity extends BaseActivity implements View.OnClickLis
 				if (testNum == 0) {
 					openActivity(EvaluatIntroductActivity.class);
 				} else {
-					PrefsHelper.getInstance(getApplicationContext()).putInt("testnum", testNum);
+					PrefsHelper.getInstance(getApplicationContext()).putInt2("testnum", testNum);
 					intent = new Intent();
 					intent.setClass(this, CPHomePageActivity.class);
 					intent.putExtra("testnum", testNum);
@@ -510,7 +510,7 @@ public class NewMainMenuActivity extends BaseActivity implements View.OnClickLis
 					}
 				});
 				dialog.setCanceledOnTouchOutside(false);// 不可取消
-				dialog.setCancelButtonVisible(false);
+				dialog.setTwoButtons(false);
 				dialog.show();
 			} else {
 				openActivity(JobActivity.class);
@@ -528,7 +528,7 @@ public class NewMainMenuActivity extends BaseActivity implements View.OnClickLis
 					}
 				});
 				dialog.setCanceledOnTouchOutside(false);// 不可取消
-				dialog.setCancelButtonVisible(false);
+				dialog.setTwoButtons(false);
 				dialog.show();
 			} else {
 				openActivity(ZhiyeGuihuaActivity.class);
@@ -546,7 +546,7 @@ public class NewMainMenuActivity extends BaseActivity implements View.OnClickLis
 					}
 				});
 				dialog.setCanceledOnTouchOutside(false);// 不可取消
-				dialog.setCancelButtonVisible(false);
+				dialog.setTwoButtons(false);
 				dialog.show();
 			} else {
 				openActivity(MainActivity1.class);
@@ -579,56 +579,56 @@ public class NewMainMenuActivity extends BaseActivity implements View.OnClickLis
 			// requests the table. A null first element also triggers the request.
 			Boolean d = industryCache.findAll().get(0) == null;
 			if (d) {
-				String url = ApiRequestBuilder.getIndustryUrl();
-				((App) App.getInstance()).getApiClient().get(url, industryListener);
+				String url = ApiRequestBuilder.buildIndustryList();
+				((App) App.getInstance()).getApiClient().request(url, new IndustryLoadCallback(this));
 			}
 		} catch (Exception e) {
-			String url = ApiRequestBuilder.getIndustryUrl();
-			((App) App.getInstance()).getApiClient().get(url, industryListener);
+			String url = ApiRequestBuilder.buildIndustryList();
+			((App) App.getInstance()).getApiClient().request(url, new IndustryLoadCallback(this));
 		}
 
 		try {
 			Boolean d = positionLevelCache.findAll().get(0) == null;
 			if (d) {
-				String url = ApiRequestBuilder.getPositionLevelUrl();
-				((App) App.getInstance()).getApiClient().get(url, positionLevelListener);
+				String url = ApiRequestBuilder.buildDataDictList();
+				((App) App.getInstance()).getApiClient().request(url, new BaseLoadCallback(this));
 			}
 		} catch (Exception e) {
-			String url = ApiRequestBuilder.getPositionLevelUrl();
-			((App) App.getInstance()).getApiClient().get(url, positionLevelListener);
+			String url = ApiRequestBuilder.buildDataDictList();
+			((App) App.getInstance()).getApiClient().request(url, new BaseLoadCallback(this));
 		}
 
 		try {
 			Boolean d = majorCache.findAll().get(0) == null;
 			if (d) {
-				String url = ApiRequestBuilder.getMajorUrl();
-				((App) App.getInstance()).getApiClient().get(url, majorListener);
+				String url = ApiRequestBuilder.buildMajorList();
+				((App) App.getInstance()).getApiClient().request(url, new MajorLoadCallback(this));
 			}
 		} catch (Exception e) {
-			String url = ApiRequestBuilder.getMajorUrl();
-			((App) App.getInstance()).getApiClient().get(url, majorListener);
+			String url = ApiRequestBuilder.buildMajorList();
+			((App) App.getInstance()).getApiClient().request(url, new MajorLoadCallback(this));
 		}
 
 		try {
 			Boolean d = baseCache.findAll().get(0) == null;
 			if (d) {
-				String url = ApiRequestBuilder.getPositionUrl();
-				((App) App.getInstance()).getApiClient().get(url, positionListener);
+				String url = ApiRequestBuilder.buildPositionList();
+				((App) App.getInstance()).getApiClient().request(url, new PositionListCallback2(this));
 			}
 		} catch (Exception e) {
-			String url = ApiRequestBuilder.getPositionUrl();
-			((App) App.getInstance()).getApiClient().get(url, positionListener);
+			String url = ApiRequestBuilder.buildPositionList();
+			((App) App.getInstance()).getApiClient().request(url, new PositionListCallback2(this));
 		}
 
 		try {
 			Boolean d = levelCache.findAll().get(0) == null;
 			if (d) {
-				String url = ApiRequestBuilder.getLevelUrl();
-				((App) App.getInstance()).getApiClient().get(url, levelListener);
+				String url = ApiRequestBuilder.buildPositionLevelList();
+				((App) App.getInstance()).getApiClient().request(url, new PositionLevelLoadCallback(this));
 			}
 		} catch (Exception e) {
-			String url = ApiRequestBuilder.getLevelUrl();
-			((App) App.getInstance()).getApiClient().get(url, levelListener);
+			String url = ApiRequestBuilder.buildPositionLevelList();
+			((App) App.getInstance()).getApiClient().request(url, new PositionLevelLoadCallback(this));
 		}
 
 		// Each "com.action.sentmsg" broadcast reloads the notice counts and redraws the badge.
@@ -662,7 +662,7 @@ public class NewMainMenuActivity extends BaseActivity implements View.OnClickLis
 				break;
 			}
 			// After exit, the key is also passed on to the default handling below.
-			App.getInstance().exit();
+			App.getInstance().exitApp();
 			// falls through to the default handling
 		default:
 			boo = super.onKeyUp(keyCode, event);

@@ -72,8 +72,8 @@ public class PerSonTotalActivity extends BaseActivity implements View.OnClickLis
     	}
 	
 	private void loadScore(){
-		String url = ApiRequestBuilder.getScoreUrl();
-		((App) App.getInstance()).getApiClient().get(url, loadListener);
+		String url = ApiRequestBuilder.buildScoreProductList();
+		((App) App.getInstance()).getApiClient().request(url, new PersonTotalLoadCallback(this));
 	}
 
 	@Override

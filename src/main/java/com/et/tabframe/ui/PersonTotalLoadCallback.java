@@ -22,11 +22,11 @@ class PersonTotalLoadCallback extends ActionCallback<String> {
 			JsonObject json = JsonUtils.parseJsonObject(data);
 			// Only error 0 replaces scoreList and refreshes the adapter. Other errors and
 			// exceptions leave the shown list as it is.
-			if (json.a("error").f() == 0) {
-				JsonArray datas = json.a("datas").m();
+			if (json.get("error").getAsInt() == 0) {
+				JsonArray datas = json.get("datas").getAsJsonArray();
 				activity.scoreList = JsonUtils.fromJsonList(true, datas,
 						ProductBean.class);
-				activity.scoreAdapter.setData(activity.scoreList);
+				activity.scoreAdapter.setItems(activity.scoreList);
 				activity.scoreAdapter.notifyDataSetChanged();
 			}
 		} catch (Exception e) {

@@ -22,7 +22,7 @@ import com.et.tabframe.cache.BaseDao;
 import com.et.tabframe.format.DateUtils2;
 import com.et.tabframe.net.ApiRequestBuilder;
 import com.zaltatra.commonlib.broadcast.ActionCallback;
-import com.zaltatra.commonlib.util.PhoneValidator;
+import com.zaltatra.commonlib.util.PhoneUtils;
 import com.zaltatra.commonlib.util.PrefsHelper;
 import com.zaltatra.commonlib.util.idcard.IdCardValidator;
 import com.zaltatra.commonlib.widget.MessageDialog;
@@ -49,6 +49,7 @@ public class PersonalInfActivity extends BaseActivity implements View.OnClickLis
 	String areaName;// 居住地
 	String city;
 	String idCard; // 证件号码
+	String cardType;
 	String email; // 电子邮箱
 	/**
 	 * -1 means no gender chosen yet, and checkFilled rejects it. Tapping the male layout sets 1
@@ -122,7 +123,7 @@ public class PersonalInfActivity extends BaseActivity implements View.OnClickLis
 	 * Takes a zero-based Calendar month and returns the one-based month padded to two digits, e.g.
 	 * 0 -> "01", 8 -> "09", 11 -> "12".
 	 */
-	private String formatMonth(int temp) {
+	String formatMonth(int temp) {
 		String monthString;
 		if (temp + 1 < 10) {
 			monthString = "0" + (temp + 1);
@@ -135,7 +136,7 @@ public class PersonalInfActivity extends BaseActivity implements View.OnClickLis
 	/**
 	 * Pads a day of month to two digits, e.g. 5 -> "05", 23 -> "23".
 	 */
-	private String formatDay(int day) {
+	String formatDay(int day) {
 		String dayString;
 		if (day < 10) {
 			dayString = "0" + day;
@@ -273,7 +274,7 @@ public class PersonalInfActivity extends BaseActivity implements View.OnClickLis
 		if (checkFilled()) {
 			if (!DateUtils2.isPast(birthday)) {
 				MessageDialog dialog = new MessageDialog(this, "温馨提示",
-						"出生年月不能大于今天哦！", new PersonalInfBirthdayAlertCallback(this));
+						"出生年月不能大于今天哦！", new PersonalInfVoidCallbackA(this));
 				dialog.setCanceledOnTouchOutside(false);
 				dialog.setTwoButtons(false);
 				dialog.show();
@@ -283,7 +284,7 @@ public class PersonalInfActivity extends BaseActivity implements View.OnClickLis
 			try {
 				// phone was parsed to a long in checkFilled and is turned back into text here. Any
 				// exception from the validator counts as an invalid number.
-				isphone = PhoneValidator.isPhoneNumber(phone + "");
+				isphone = PhoneUtils.isPhoneNumber(phone + "");
 			} catch (Exception e) {
 			}
 			if (!isphone) {
@@ -300,7 +301,7 @@ public class PersonalInfActivity extends BaseActivity implements View.OnClickLis
 			if (!validateIdCard()) {
 				return;
 			}
-			showProgress();
+			showLoading();
 			// 0 when no resume id has been stored.
 			int cvID = PrefsHelper.getInstance(this).getInt("resumeId", 0);
 			String request = ApiRequestBuilder.buildPerfectUserInfo(
@@ -308,10 +309,10 @@ public class PersonalInfActivity extends BaseActivity implements View.OnClickLis
 					workYearCode, areaName,
 					PrefsHelper.getInstance(this).getString("myareacode", ""),
 					city, idCard, email, birthday, marriageCode);
-			((App) App.getAppContext()).getApiClient().post(request, saveCallback);
+			((App) App.getAppContext()).getApiClient().request(request, saveCallback);
 		} else {
 			MessageDialog dialog = new MessageDialog(this, "温馨提示",
-					"信息没有填完哦！", new PersonalInfIncompleteAlertCallback(this));
+					"信息没有填完哦！", new PersonalInfVoidCallbackB(this));
 			dialog.setCanceledOnTouchOutside(false);
 			dialog.setTwoButtons(false);
 			dialog.show();
@@ -323,7 +324,7 @@ public class PersonalInfActivity extends BaseActivity implements View.OnClickLis
 	 */
 	private void loadUserInfo() {
 		String request = ApiRequestBuilder.buildUserInfo(App.categoryId);
-		((App) App.getAppContext()).getApiClient().post(request, loadCallback);
+		((App) App.getAppContext()).getApiClient().request(request, loadCallback);
 	}
 
 	/**
@@ -359,7 +360,7 @@ public class PersonalInfActivity extends BaseActivity implements View.OnClickLis
 			modified = true;
 			try {
 				// Text that does not parse as a long, e.g. too many digits, leaves phone set to
-				// the fixed ten-digit value below, which is then passed to PhoneValidator.
+				// the fixed ten-digit value below, which is then passed to PhoneUtils.
 				phone = Long.parseLong(phoneEdit.getText().toString());
 			} catch (Exception e) {
 				phone = 1111111111;

@@ -19,11 +19,11 @@ class PersonalInfBirthdayDateListener implements DatePickerDialog.OnDateSetListe
     public void onDateSet(DatePicker view, int i, int i1, int i2) {
         // The work-year listener writes these same fields, so they hold whichever date was picked
         // last.
-        activity.year = i;
-        activity.month = i1;
-        activity.day = i2;
+        activity.birthYear = i;
+        activity.birthMonth = i1;
+        activity.birthDay = i2;
         view.setMaxDate(System.currentTimeMillis());
-        activity.birthdayText.setText(activity.year + "-" + PersonalInfActivity.padNumber(activity, activity.month)  + "-" + PersonalInfActivity.padDay(activity, activity.day));
+        activity.birthdayView.setText(activity.birthYear + "-" + activity.formatMonth(activity.birthMonth)  + "-" + activity.formatDay(activity.birthDay));
     }
 
 }

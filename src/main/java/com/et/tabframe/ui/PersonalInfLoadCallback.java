@@ -32,20 +32,20 @@ class PersonalInfLoadCallback extends ActionCallback<String> {
             if (error == 0) {
                 JSONObject datas = jsonObject.getJSONObject("datas");
                 activity.name = datas.getString("name");
-                activity.nameInput.setText(activity.name);
+                activity.nameEdit.setText(activity.name);
                 // Puts the cursor at the end of the loaded name.
-                activity.nameInput.setSelection(activity.nameInput.getText().toString().length());
+                activity.nameEdit.setSelection(activity.nameEdit.getText().toString().length());
 
-                activity.sex = datas.getInt("sex");
+                activity.gender = datas.getInt("sex");
                 // Any sex value other than 0 or 1 leaves both icons and texts unchanged.
-                if (activity.sex == 0) {
+                if (activity.gender == 0) {
                     activity.maleIcon.setBackgroundResource(2130838077);
                     activity.maleText.setTextColor(Color.rgb(181, 181, 181));
                     activity.femaleIcon.setBackgroundResource(2130837918);
                     // sex 0 colours femaleText blue rgb(17,126,240) and maleText grey
                     // rgb(181,181,181). sex 1 does the reverse.
                     activity.femaleText.setTextColor(Color.rgb(17, 126, 240));
-                } else if (activity.sex == 1) {
+                } else if (activity.gender == 1) {
                     activity.maleIcon.setBackgroundResource(2130838076);
                     activity.maleText.setTextColor(Color.rgb(17, 126, 240));
                     activity.femaleIcon.setBackgroundResource(2130837917);
@@ -53,56 +53,56 @@ class PersonalInfLoadCallback extends ActionCallback<String> {
                 }
 
                 activity.birthday = datas.getString("birthday");
-                activity.birthdayText.setText(activity.birthday);
+                activity.birthdayView.setText(activity.birthday);
 
                 activity.phone = datas.getLong("phone");
                 // phone is read as a long, so any leading zero is lost before it is turned into
                 // text.
-                activity.phoneText.setText(activity.phone + "");
+                activity.phoneEdit.setText(activity.phone + "");
 
-                activity.qiuState = datas.getString("qiuState");
+                activity.jobStatusCode = datas.getString("qiuState");
                 // An unknown dictionary code blanks the field instead of showing the raw code.
                 // workYear below follows the same rule.
-                BaseBean beanQiuState = activity.dictionary.find(activity.qiuState);
+                BaseBean beanQiuState = activity.dao.findByCode(activity.jobStatusCode);
                 if (beanQiuState != null)
-                    activity.qiuStateText.setText(beanQiuState.getName());
+                    activity.jobStatusView.setText(beanQiuState.getName());
                 else
-                    activity.qiuStateText.setText("");
+                    activity.jobStatusView.setText("");
 
-                activity.workYear = datas.getString("workYear");
-                BaseBean beanWorkYear = activity.dictionary.find(activity.workYear);
+                activity.workYearCode = datas.getString("workYear");
+                BaseBean beanWorkYear = activity.dao.findByCode(activity.workYearCode);
                 if (beanWorkYear != null)
-                    activity.workYearText.setText(beanWorkYear.getName());
+                    activity.workYearView.setText(beanWorkYear.getName());
                 else
-                    activity.workYearText.setText("");
+                    activity.workYearView.setText("");
 
-                activity.address = datas.getString("address");
-                activity.addressText.setText(activity.address);
+                activity.areaName = datas.getString("address");
+                activity.areaView.setText(activity.areaName);
 
                 activity.cardType = datas.getString("cardType");
-                activity.dictionary.find(activity.cardType);
+                activity.dao.findByCode(activity.cardType);
 
-                activity.cardNumber = datas.getString("cardNumber");
-                activity.cardNumberText.setText(activity.cardNumber);
+                activity.idCard = datas.getString("cardNumber");
+                activity.idCardEdit.setText(activity.idCard);
 
                 activity.email = datas.getString("email");
-                activity.emailText.setText(activity.email);
+                activity.emailEdit.setText(activity.email);
 
                 activity.city = datas.getString("city");
                 // city is also stored under "myareacode" in preferences, so it outlives this
                 // screen.
                 PrefsHelper.getInstance(activity.getApplicationContext()).putString2("myareacode", activity.city);
 
-                activity.marriage = datas.getInt("marriage");
+                activity.marriageCode = datas.getInt("marriage");
                 // Only 1, 0 and -1 have labels. Any other value blanks the text.
-                if (activity.marriage == 1) {
-                    activity.marriageText.setText("已婚");
-                } else if (activity.marriage == 0) {
-                    activity.marriageText.setText("未婚");
-                } else if (activity.marriage == -1) {
-                    activity.marriageText.setText("保密");
+                if (activity.marriageCode == 1) {
+                    activity.marriageView.setText("已婚");
+                } else if (activity.marriageCode == 0) {
+                    activity.marriageView.setText("未婚");
+                } else if (activity.marriageCode == -1) {
+                    activity.marriageView.setText("保密");
                 } else {
-                    activity.marriageText.setText("");
+                    activity.marriageView.setText("");
                 }
             }
         } catch (Exception e) {

@@ -27,8 +27,8 @@ class PersonalInfSaveCallback extends ActionCallback<String> {
         try {
             // If parsing fails, the exception is swallowed: no toast is shown and the screen stays
             // open.
-            com.google.gson.aa jsonObject = JsonUtils.parseJsonObject(result);
-            int error = jsonObject.a("error").f();
+            com.google.gson.JsonObject jsonObject = JsonUtils.parseJsonObject(result);
+            int error = jsonObject.get("error").getAsInt();
             if (error == 0) {
                 Toast.makeText(activity, "保存成功", Toast.LENGTH_SHORT).show();
                 activity.finish();

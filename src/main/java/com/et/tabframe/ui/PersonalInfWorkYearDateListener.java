@@ -4,7 +4,7 @@ import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
 /**
- * Same as the birthday listener, but shows the picked date in workYearText.
+ * Same as the birthday listener, but shows the picked date in workYearView.
  */
 class PersonalInfWorkYearDateListener implements DatePickerDialog.OnDateSetListener {
 
@@ -17,11 +17,11 @@ class PersonalInfWorkYearDateListener implements DatePickerDialog.OnDateSetListe
     @Override
     public void onDateSet(DatePicker view, int i, int i1, int i2) {
         // Overwrites any year, month and day the birthday picker set earlier.
-        activity.year = i;
-        activity.month = i1;
-        activity.day = i2;
+        activity.birthYear = i;
+        activity.birthMonth = i1;
+        activity.birthDay = i2;
         view.setMaxDate(System.currentTimeMillis());
-        activity.workYearText.setText(activity.year + "-" + PersonalInfActivity.padNumber(activity, activity.month)  + "-" + PersonalInfActivity.padDay(activity, activity.day));
+        activity.workYearView.setText(activity.birthYear + "-" + activity.formatMonth(activity.birthMonth)  + "-" + activity.formatDay(activity.birthDay));
     }
 
 }

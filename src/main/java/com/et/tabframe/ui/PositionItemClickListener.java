@@ -19,7 +19,7 @@ class PositionItemClickListener implements AdapterView.OnItemClickListener {
             long id) {
         // Row 0 has no entry in positions, so row n maps to positions[n - 1]. The id is saved
         // under "positionId" before PositionMoreActivity starts.
-        PrefsHelper.getInstance(host).putString2("positionId", ((RecommendJobBean) host.positions.get(position - 1)).getPositionId());
+        PrefsHelper.getInstance(host).putInt2("positionId", ((RecommendJobBean) host.positions.get(position - 1)).getPositionId());
         Intent intent = new Intent();
         // The nature value is passed as a String through +"".
         intent.putExtra("jobtype", ((RecommendJobBean) host.positions.get(position - 1)).getPositionNature()+"");

@@ -22,9 +22,9 @@ class PositionLevelLoadCallback extends ActionCallback<String> {
 
 			// Only error 0 replaces levelBeans and starts the update; exceptions are swallowed
 			// below.
-			if (json.a("error").f() == 0) {
+			if (json.get("error").getAsInt() == 0) {
 
-				JsonArray datas = json.a("datas").m();
+				JsonArray datas = json.get("datas").getAsJsonArray();
 				activity.levelBeans = JsonUtils.fromJsonList(true, datas,
 						PositionLevelBean.class);
 				// The field is assigned before start(), so the worker thread sees the new list.

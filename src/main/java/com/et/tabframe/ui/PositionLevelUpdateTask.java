@@ -12,7 +12,7 @@ class PositionLevelUpdateTask implements Runnable {
 	public void run() {
 
 		// Reads levelBeans when it runs, not when the task was created.
-		owner.activity.levelCache.setData(owner.activity.levelBeans);
+		owner.activity.levelCache.saveAll(owner.activity.levelBeans);
 
 	}
 

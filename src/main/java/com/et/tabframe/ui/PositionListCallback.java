@@ -5,8 +5,8 @@ import android.widget.Toast;
 import com.zaltatra.commonlib.broadcast.ActionCallback;
 import com.zaltatra.commonlib.util.JsonUtils;
 import com.et.tabframe.bean.RecommendJobBean;
-import com.google.gson.aa;
-import com.google.gson.u;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonArray;
 
 import java.util.List;
 
@@ -26,10 +26,10 @@ class PositionListCallback extends ActionCallback<String> {
     @Override
     public void onResult(String result) {
         try {
-            aa json = JsonUtils.parseJsonObject(result);
-            int errorCode = json.a("error").f();
+            JsonObject json = JsonUtils.parseJsonObject(result);
+            int errorCode = json.get("error").getAsInt();
             if (errorCode == 0) {
-                u data = json.a("datas").m();
+                JsonArray data = json.get("datas").getAsJsonArray();
                 
                 List<RecommendJobBean> beans = JsonUtils.fromJsonList(true, data, RecommendJobBean.class);
                 if (beans.size() > 0) {
@@ -39,7 +39,7 @@ class PositionListCallback extends ActionCallback<String> {
                 }
                 
                 // The adapter is rebound even when the reply is empty.
-                host.adapter.setData(host.positions);
+                host.adapter.setList(host.positions);
                 host.adapter.notifyDataSetChanged();
             } else {
                 // The context passed here is the activity itself, so it must still be alive.

@@ -14,8 +14,8 @@ class PositionListCallback2 extends com.zaltatra.commonlib.broadcast.ActionCallb
    public void onResult(String response) {
       try {
          JsonObject json = JsonUtils.parseJsonObject(response);
-         if (json.a("error").f() == 0) {
-            JsonArray datas = json.a("datas").m();
+         if (json.get("error").getAsInt() == 0) {
+            JsonArray datas = json.get("datas").getAsJsonArray();
             // Stores the position list on the activity, then saves it to industryCache on a new
             // thread. Non-zero codes and parse failures are ignored.
             this.activity.positionBeans = JsonUtils.fromJsonList(true, datas, PositionBean.class);

@@ -9,7 +9,7 @@ class PositionListUpdateTask implements Runnable {
    public void run() {
       // Reads positionBeans when the thread runs, so it saves whatever the field holds at that
       // moment.
-      this.callback.activity.industryCache.save(this.callback.activity.positionBeans);
+      this.callback.activity.industryCache.saveAll(this.callback.activity.positionBeans);
    }
    
    final PositionListCallback2 callback;

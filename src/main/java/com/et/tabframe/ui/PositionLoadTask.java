@@ -14,7 +14,7 @@ class PositionLoadTask extends AsyncTask<Void, Void, String[]> {
    }
 
    protected void showResult(String[] result) {
-       host.adapter.setData(host.positions);
+       host.adapter.setList(host.positions);
        host.adapter.notifyDataSetChanged();
        host.listView.onRefreshComplete();
        super.onPostExecute(result);

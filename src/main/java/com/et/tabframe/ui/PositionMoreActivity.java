@@ -28,7 +28,7 @@ import java.util.ArrayList;
 public class PositionMoreActivity extends BaseActivity implements View.OnClickListener {
 	private ViewPager viewPager; // viewpager
 	private TabPagerAdapter pagerAdapter;
-	private android.support.v4.app.n fragmentManager;
+	private android.support.v4.app.FragmentManager fragmentManager;
 	private ArrayList<Fragment> fragments;
 	private TitleBar titleBar;
 	TextView rightTab;
@@ -52,7 +52,7 @@ public class PositionMoreActivity extends BaseActivity implements View.OnClickLi
 	}
 
 	private void initViews() {
-		fragmentManager = e();
+		fragmentManager = getSupportFragmentManager();
 		rightTab = (TextView) findViewById(R.id.more_page_detail);
 		leftTab = (TextView) findViewById(R.id.more_page_position);
 		viewPager = (ViewPager) findViewById(R.id.more_viewpager);

@@ -3,7 +3,7 @@ package com.et.tabframe.ui;
 /**
  * Keeps the two tab backgrounds in step with arg0.
  */
-class PositionMorePageChangeListener implements android.support.v4.view.bs {
+class PositionMorePageChangeListener implements android.support.v4.view.ViewPager.OnPageChangeListener {
 
     final PositionMoreActivity activity;
 
@@ -12,11 +12,11 @@ class PositionMorePageChangeListener implements android.support.v4.view.bs {
     }
 
     @Override
-    public void a(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int arg0, float arg1, int arg2) {
     }
 
     @Override
-    public void a(int arg0) {
+    public void onPageSelected(int arg0) {
         // 0 and 1 each set a matching pair of backgrounds. Any other value leaves both tabs
         // unchanged.
         switch (arg0) {
@@ -34,7 +34,7 @@ class PositionMorePageChangeListener implements android.support.v4.view.bs {
     }
 
     @Override
-    public void b(int arg0) {
+    public void onPageScrollStateChanged(int arg0) {
     }
 
 }

@@ -1,6 +1,6 @@
 package com.et.tabframe.ui;
 
-import static com.et.tabframe.act.ScaleHelper.scaleDialog;
+import static com.et.tabframe.act.AppConfig.scaleDialog;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -12,7 +12,7 @@ import com.et.tabframe.R;
 import com.et.tabframe.adapter.PositionSubAdapter;
 import com.et.tabframe.bean.PositionBean;
 import com.et.tabframe.cache.PositionDao;
-import com.zaltatra.commonlib.util.PreferenceUtil;
+import com.zaltatra.commonlib.util.PrefsHelper;
 import com.zaltatra.commonlib.widget.TitleBar;
 import com.zaltatra.commonlib.base.ui.BaseActivity;
 
@@ -40,16 +40,16 @@ public class PositionZiShixiActivity extends BaseActivity {
 		positionList = (ListView) findViewById(R.id.list);
 		positionLoader = new PositionDao(this);
 		// An unset "code1" is passed as an empty string, not null.
-		savedPositions = positionLoader.findByParentCode(PreferenceUtil
+		savedPositions = positionLoader.findByParentCode(PrefsHelper
 				.getInstance(getApplicationContext())
 				.getString("code1", ""));
 
 		// With nothing saved, this falls back to "所有职位" and "all", the same defaults the title bar
 		// uses.
-		selectedPosition.setPositionName(PreferenceUtil
+		selectedPosition.setPositionName(PrefsHelper
 				.getInstance(getApplicationContext())
 				.getString("position", "所有职位"));
-		selectedPosition.setPositionCode(PreferenceUtil
+		selectedPosition.setPositionCode(PrefsHelper
 				.getInstance(getApplicationContext())
 				.getString("positioncode", "all"));
 
@@ -58,7 +58,7 @@ public class PositionZiShixiActivity extends BaseActivity {
 		positions.addAll(savedPositions);
 
 		positionList.setAdapter(positionAdapter);
-		positionAdapter.setData(positions);
+		positionAdapter.setList(positions);
 		positionAdapter.notifyDataSetChanged();
 	}
 
@@ -68,7 +68,7 @@ public class PositionZiShixiActivity extends BaseActivity {
 		titleBar = new TitleBar(this, 0, 0, 8);
 		scaleDialog(titleBar);
 		titleBar.setLeftText("");
-		titleBar.setTitle(PreferenceUtil.getInstance(getApplicationContext())
+		titleBar.setTitle(PrefsHelper.getInstance(getApplicationContext())
 				.getString("position", "所有职位"));
 		titleBar.setLeftIcon(R.drawable.ic_back);
 		titleBar.setBackgroundRes(R.drawable.head_icon1);

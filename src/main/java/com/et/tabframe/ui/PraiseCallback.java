@@ -18,11 +18,11 @@ class PraiseCallback extends ActionCallback<String> {
     @Override
     public void onResult(String response) {
         try {
-            com.google.gson.aa json = JsonUtils.parseJsonObject(response);
-            if(json.a("error").f() == 0) {
+            com.google.gson.JsonObject json = JsonUtils.parseJsonObject(response);
+            if(json.get("error").getAsInt() == 0) {
                 // Takes praiseNum from the first element of "datas". An empty array ends in the
                 // catch.
-                int praiseNum = json.a("datas").m().a(0).l().a("praiseNum").f();
+                int praiseNum = json.get("datas").getAsJsonArray().get(0).getAsJsonObject().get("praiseNum").getAsInt();
                 this.owner.activity.praiseView.setText(praiseNum + "");
                 this.owner.activity.post.setPraise(praiseNum);
                 List<ForumPost> posts = ActivityListAdapter.getInstance().getItems();

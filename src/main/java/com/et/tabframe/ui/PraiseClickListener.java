@@ -17,6 +17,6 @@ class PraiseClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The request carries App.categoryId and the post id. PraiseCallback handles the reply.
         String url = ApiRequestBuilder.buildActivityPraise(App.categoryId, this.activity.post.getId());
-        ((App)App.getInstance()).getApiClient().get(url, new PraiseCallback(this));
+        ((App)App.getInstance()).getApiClient().request(url, new PraiseCallback(this));
     }
 }

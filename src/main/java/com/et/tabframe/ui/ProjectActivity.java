@@ -1,7 +1,7 @@
 package com.et.tabframe.ui;
 
-import static com.et.tabframe.act.ScaleHelper.scaleDialog;
-import static com.et.tabframe.act.ScaleHelper.scaleTextView;
+import static com.et.tabframe.act.AppConfig.scaleDialog;
+import static com.et.tabframe.act.AppConfig.scaleTextView;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -116,7 +116,7 @@ public class ProjectActivity extends BaseActivity {
 		String url;
 		try {
 			url = ApiRequestBuilder.buildProjectList(App.userId);
-			((App) App.getInstance()).getApiClient().sendRequest(url,
+			((App) App.getInstance()).getApiClient().request(url,
 					projectsCallback);
 		} catch (Exception e) {
 		}
@@ -125,11 +125,11 @@ public class ProjectActivity extends BaseActivity {
 	/**
 	 * 删除项目经历
 	 */
-	private void loadProjectDetail(int projectId) {
+	void loadProjectDetail(int projectId) {
 		// The delete request also carries App.userId. The result arrives in projectDetailCallback,
 		// not here.
 		String url = ApiRequestBuilder.buildDelProject(projectId, App.userId);
-		((App) App.getInstance()).getApiClient().sendRequest(url,
+		((App) App.getInstance()).getApiClient().request(url,
 				projectDetailCallback);
 	}
 

@@ -19,9 +19,9 @@ class ProjectDeleteCallback extends ActionCallback<String> {
     @Override
     public void onResult(String result) {
         try {
-            com.google.gson.aa jsonResult = JsonUtils
+            com.google.gson.JsonObject jsonResult = JsonUtils
                     .parseJsonObject(result);
-            int error = jsonResult.a("error").f();
+            int error = jsonResult.get("error").getAsInt();
             if (error == 0) {
                 // A non-zero error shows nothing and leaves the list as it was.
                 Toast.makeText(activity, "删除成功", Toast.LENGTH_LONG).show();

@@ -20,14 +20,14 @@ class ProjectListLoadCallback extends ActionCallback<String> {
     @Override
     public void onResult(String result) {
         try {
-            com.google.gson.aa jsonResult = JsonUtils.parseJsonObject(result);
-            int error = jsonResult.a("error").f();
+            com.google.gson.JsonObject jsonResult = JsonUtils.parseJsonObject(result);
+            int error = jsonResult.get("error").getAsInt();
             if (error == 0) {
-                com.google.gson.u array = jsonResult.a("datas").m();
+                com.google.gson.JsonArray array = jsonResult.get("datas").getAsJsonArray();
                 // projects is replaced rather than appended, and the adapter gets the same list.
                 // Item clicks and swipe actions therefore index exactly what is shown.
                 activity.projects = JsonUtils.<ProjectItem>fromJsonList(true, array, ProjectItem.class);
-                activity.projectAdapter.setData(activity.projects);
+                activity.projectAdapter.setItems(activity.projects);
                 activity.projectAdapter.notifyDataSetChanged();
             }
         } catch (Exception e) {

@@ -2,7 +2,7 @@ package com.et.tabframe.ui;
 
 import com.et.tabframe.bean.ProjectItem;
 
-class ProjectSwipeMenuItemListener implements com.baoyz.swipemenulistview.h {
+class ProjectSwipeMenuItemListener implements com.baoyz.swipemenulistview.SwipeMenuListView.OnMenuItemClickListener {
 
     final ProjectActivity activity;
 
@@ -11,7 +11,7 @@ class ProjectSwipeMenuItemListener implements com.baoyz.swipemenulistview.h {
     }
 
     @Override
-    public boolean a(int position, com.baoyz.swipemenulistview.a_2 menu, int index) {
+    public boolean onMenuItemClick(int position, com.baoyz.swipemenulistview.SwipeMenu menu, int index) {
         ProjectItem item = activity.projects.get(position);
         switch (index) {
             case 0:

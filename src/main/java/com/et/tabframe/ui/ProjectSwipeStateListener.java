@@ -3,7 +3,7 @@ package com.et.tabframe.ui;
 /**
  * Both callbacks are empty, so swipe state changes have no effect here.
  */
-class ProjectSwipeStateListener implements com.baoyz.swipemenulistview.i {
+class ProjectSwipeStateListener implements com.baoyz.swipemenulistview.SwipeMenuListView.OnSwipeListener {
 
     final ProjectActivity activity;
 
@@ -12,12 +12,12 @@ class ProjectSwipeStateListener implements com.baoyz.swipemenulistview.i {
     }
 
     @Override
-    public void a(int position) {
+    public void onSwipeStart(int position) {
 
     }
 
     @Override
-    public void b(int position) {
+    public void onSwipeEnd(int position) {
 
     }
 }

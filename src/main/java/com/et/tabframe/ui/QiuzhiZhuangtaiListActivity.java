@@ -1,6 +1,6 @@
 package com.et.tabframe.ui;
 
-import static com.et.tabframe.act.ScaleHelper.scaleDialog;
+import static com.et.tabframe.act.AppConfig.scaleDialog;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -34,7 +34,7 @@ public class QiuzhiZhuangtaiListActivity extends BaseActivity {
 		// list to the adapter, and notifyDataSetChanged redraws it.
 		statuses = statusLoader.findByType("28");
 		statusListView.setAdapter(statusAdapter);
-		statusAdapter.setData(statuses);
+		statusAdapter.setList(statuses);
 		statusAdapter.notifyDataSetChanged();
 	}
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.zaltatra.commonlib.util.PreferencesHelper;
+import com.zaltatra.commonlib.util.PrefsHelper;
 
 class RecommendItemClickListener implements AdapterView.OnItemClickListener {
 
@@ -22,8 +22,8 @@ class RecommendItemClickListener implements AdapterView.OnItemClickListener {
 		intent.putExtra("state", 1);
 		activity.startActivity(intent);
 		// positionId and companyId are passed through preferences rather than the intent.
-		PreferencesHelper.getInstance(activity.context).putInt2("positionId", activity.recommendList.get(position-1).getPositionId());
-		PreferencesHelper.getInstance(activity.context).putInt2("companyId", activity.recommendList.get(position-1).getCompanyId());
+		PrefsHelper.getInstance(activity.context).putInt2("positionId", activity.recommendList.get(position-1).getPositionId());
+		PrefsHelper.getInstance(activity.context).putInt2("companyId", activity.recommendList.get(position-1).getCompanyId());
 	}
 
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.et.tabframe.bean.JobSummaryBean;
 import com.zaltatra.commonlib.broadcast.ActionCallback;
-import com.zaltatra.commonlib.util.JsonUtil;
+import com.zaltatra.commonlib.util.JsonUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -30,11 +30,11 @@ class RecommendListCallback extends ActionCallback<String> {
 	@Override
 	public void onResult(String result) {
 		try {
-			JsonObject jsonObject=JsonUtil.parseJsonObject(result);
+			JsonObject jsonObject=JsonUtils.parseJsonObject(result);
 			int errorCode=jsonObject.get("error").getAsInt();
 			if(errorCode==0){
 				JsonArray jsonArray=jsonObject.get("datas").getAsJsonArray();
-				List<JobSummaryBean> recommendList2=JsonUtil.fromJsonList(true, jsonArray, JobSummaryBean.class);
+				List<JobSummaryBean> recommendList2=JsonUtils.fromJsonList(true, jsonArray, JobSummaryBean.class);
 				// A refresh clears the old items. Otherwise the page is appended for paging.
 				if (activity.refreshing) {
 					activity.recommendList.clear();
@@ -45,7 +45,7 @@ class RecommendListCallback extends ActionCallback<String> {
 					activity.emptyHintView.setVisibility(View.VISIBLE);
                     activity.retryButton.setVisibility(View.GONE);
 				}
-				activity.recommendAdapter.setItems(activity.recommendList);
+				activity.recommendAdapter.setList(activity.recommendList);
                 activity.recommendAdapter.notifyDataSetChanged();
 			}else{
 				// Failures show the retry button only when the list is empty, so loaded items stay

@@ -15,7 +15,7 @@ class RecommendLoadTask extends AsyncTask<Void, Void, String[]>{
 	}
 
 	protected void showResult(String[] result) {
-		activity.recommendAdapter.setItems(activity.recommendList);
+		activity.recommendAdapter.setList(activity.recommendList);
         activity.recommendAdapter.notifyDataSetChanged();
         activity.pullListView.onRefreshComplete();
 		super.onPostExecute(result);

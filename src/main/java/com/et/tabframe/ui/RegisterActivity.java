@@ -1,7 +1,7 @@
 package com.et.tabframe.ui;
 
-import static com.et.tabframe.act.ScaleHelper.scaleDialog;
-import static com.et.tabframe.act.ScaleHelper.scaleTextView;
+import static com.et.tabframe.act.AppConfig.scaleDialog;
+import static com.et.tabframe.act.AppConfig.scaleTextView;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -94,20 +94,20 @@ public class RegisterActivity extends BaseActivity {
 	final void register() {
 		showLoading();
 		String url = ApiRequestBuilder.buildRegister(phone, password, captcha);
-		((App) App.getInstance()).getApiClient().sendRequest(url,
+		((App) App.getInstance()).getApiClient().request(url,
 				registerCallback);
 	}
 
 	final void sendVerifyCode() {
 		// Also reads the phone field rather than phoneInput, so phone must be set first.
 		String url = ApiRequestBuilder.buildAppVeriCode(1, phone);
-		((App) App.getInstance()).getApiClient().sendRequest(url,
+		((App) App.getInstance()).getApiClient().request(url,
 				sendCodeCallback);
 	}
 
 	final void loadRegions() {
 		String url = ApiRequestBuilder.buildUserInfo(App.categoryId);
-		((App) App.getInstance()).getApiClient().sendRequest(url,
+		((App) App.getInstance()).getApiClient().request(url,
 				regionCallback);
 	}
 
@@ -118,7 +118,7 @@ public class RegisterActivity extends BaseActivity {
 		// Unlike register and sendVerifyCode, this reads the number directly from phoneInput.
 		String url = ApiRequestBuilder
 				.buildValidatePhone(phoneInput.getText().toString());
-		((App) App.getInstance()).getApiClient().sendRequest(url,
+		((App) App.getInstance()).getApiClient().request(url,
 				checkPhoneCallback);
 	}
 

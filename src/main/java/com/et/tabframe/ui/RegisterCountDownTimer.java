@@ -2,7 +2,7 @@ package com.et.tabframe.ui;
 
 import android.os.CountDownTimer;
 
-import com.et.tabframe.util.DateUtils;
+import com.et.tabframe.format.DateUtils2;
 
 class RegisterCountDownTimer extends CountDownTimer {
 
@@ -25,7 +25,7 @@ class RegisterCountDownTimer extends CountDownTimer {
 	public void onTick(long millisUntilFinished) {
 		activity.sendCodeButton.setClickable(false);
 		// The division truncates, so 59,400 ms remaining shows as 59.
-		activity.sendCodeButton.setText("验证码(" + DateUtils.padTwoDigits((int) (millisUntilFinished / 1000)) + "s)");
+		activity.sendCodeButton.setText("验证码(" + DateUtils2.padTwoDigits((int) (millisUntilFinished / 1000)) + "s)");
 	}
 
 }

@@ -24,9 +24,9 @@ class RegisterSendCodeCallback extends ActionCallback<String> {
 	@Override
 	public void onResult(String result) {
 		try {
-			com.google.gson.aa dateJson = JsonUtils
+			com.google.gson.JsonObject dateJson = JsonUtils
 					.parseJsonObject(result);
-			int error = dateJson.a("error").f();
+			int error = dateJson.get("error").getAsInt();
 			if (error == 0) {
 				Toast.makeText(activity, "发送成功", Toast.LENGTH_LONG).show();
 			} else {

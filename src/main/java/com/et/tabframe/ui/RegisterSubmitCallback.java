@@ -28,17 +28,17 @@ class RegisterSubmitCallback extends ActionCallback<String> {
 	@Override
 	public void onResult(String result) {
 		try {
-			com.google.gson.aa jsonResult = JsonUtils
+			com.google.gson.JsonObject jsonResult = JsonUtils
 					.parseJsonObject(result);
-			int error = jsonResult.a("error").f();
+			int error = jsonResult.get("error").getAsInt();
 			if (error == 0) {
-				com.google.gson.u array = jsonResult.a("datas").m();
+				com.google.gson.JsonArray array = jsonResult.get("datas").getAsJsonArray();
 				activity.regions = JsonUtils.<IdBean> fromJsonList(true,
 						array, IdBean.class);
 				// The first id in "datas" becomes the stored userId and App.categoryId. An empty
 				// array skips this but still reports success and loads regions.
 				if (activity.regions.size() > 0) {
-					PrefsHelper.getInstance(activity.getApplicationContext()).putString2("userId", activity.regions.get(0)
+					PrefsHelper.getInstance(activity.getApplicationContext()).putInt2("userId", activity.regions.get(0)
 							.getId());
 					App.categoryId = activity.regions.get(0).getId();
 				}Toast.makeText(activity, "注册成功", Toast.LENGTH_LONG).show();

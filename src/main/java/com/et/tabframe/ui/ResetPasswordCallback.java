@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.zaltatra.commonlib.broadcast.ActionCallback;
 import com.zaltatra.commonlib.util.JsonUtils;
-import com.google.gson.aa;
+import com.google.gson.JsonObject;
 
 class ResetPasswordCallback extends ActionCallback<String> {
 
@@ -26,8 +26,8 @@ class ResetPasswordCallback extends ActionCallback<String> {
 
         try {
             // 解析数据
-            aa jo = JsonUtils.parseJsonObject(t);
-            int errorCode = jo.a("error").f();
+            JsonObject jo = JsonUtils.parseJsonObject(t);
+            int errorCode = jo.get("error").getAsInt();
             // 0 means success and closes the screen; 1 and 2 have fixed messages.
             if(errorCode == 0) {
                 Toast.makeText(activity, "修改成功", Toast.LENGTH_LONG).show();
@@ -38,7 +38,7 @@ class ResetPasswordCallback extends ActionCallback<String> {
                 Toast.makeText(activity, "手机号未注册", Toast.LENGTH_LONG).show();
             } else {
                 // Any other code shows the server's errormsg text.
-                String errorMessage = jo.a("errormsg").c();
+                String errorMessage = jo.get("errormsg").getAsString();
                 Toast.makeText(activity, errorMessage, Toast.LENGTH_LONG).show();
             }
         } catch(Exception e) {

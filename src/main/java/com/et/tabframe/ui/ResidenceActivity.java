@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import com.et.tabframe.R;
 import com.et.tabframe.bean.PositionBean;
-import com.zaltatra.commonlib.util.PreferenceHelper;
-import com.zaltatra.commonlib.widget.AddressWheelPicker;
-import com.zaltatra.gather.base.BaseActivity;
+import com.zaltatra.commonlib.util.PrefsHelper;
+import com.zaltatra.commonlib.widget.TitleBar;
+import com.zaltatra.gather.lifecycle.GatherActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Shows the area saved under "seachjobarea" and opens AreaShengActivity when that text is tapped.
  */
-public class ResidenceActivity extends BaseActivity implements View.OnClickListener {
+public class ResidenceActivity extends GatherActivity implements View.OnClickListener {
 
 	private Context context;
 	private TextView areaView;
@@ -43,9 +43,9 @@ public class ResidenceActivity extends BaseActivity implements View.OnClickListe
 
 	@SuppressLint("ResourceAsColor")
 	private void showAreaPicker() {
-		AddressWheelPicker addressWheelPicker = new AddressWheelPicker(this, 0, 8, 8);
+		TitleBar addressWheelPicker = new TitleBar(this, 0, 8, 8);
 		addressWheelPicker.setTitle("选择地区");
-		addressWheelPicker.setColorRes(2131296354);
+		addressWheelPicker.setBackgroundRes(2131296354);
 	}
 	
 	@Override
@@ -55,7 +55,7 @@ public class ResidenceActivity extends BaseActivity implements View.OnClickListe
 		case R.id.residence:
 			intent = new Intent(this,AreaShengActivity.class);
 			startActivity(intent);
-			PreferenceHelper.getInstance(this.getApplicationContext()).getString(
+			PrefsHelper.getInstance(this.getApplicationContext()).getString(
 					"seachjobarea", "所有职业");
 			break;
 
@@ -68,7 +68,7 @@ public class ResidenceActivity extends BaseActivity implements View.OnClickListe
 	protected void onResume() {
 		// Read on every resume, not only in onCreate, so a value saved while another screen was
 		// open shows on return; "所有职业" appears when nothing is saved.
-		areaView.setText(PreferenceHelper.getInstance(this.getApplicationContext()).getString("seachjobarea",
+		areaView.setText(PrefsHelper.getInstance(this.getApplicationContext()).getString("seachjobarea",
 		"所有职业"));
 		super.onResume();
 	}

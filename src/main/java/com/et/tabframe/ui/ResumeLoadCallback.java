@@ -29,9 +29,9 @@ class ResumeLoadCallback extends com.zaltatra.commonlib.broadcast.ActionCallback
       try {
          JsonObject json = JsonUtils.parseJsonObject(response);
          // A non-zero "error" value is shown to the user only as a bare number in a toast.
-         int i = json.a("error").f();
+         int i = json.get("error").getAsInt();
          if (i == 0) {
-            MyJianliActivity.projectBeans = JsonUtils.fromJsonList(true, json.a("datas").m(), ResumeScoreBean.class);
+            MyJianliActivity.projectBeans = JsonUtils.fromJsonList(true, json.get("datas").getAsJsonArray(), ResumeScoreBean.class);
             if (MyJianliActivity.projectBeans.size() > 0) {
                ResumeScoreBean scoreBean = (ResumeScoreBean)MyJianliActivity.projectBeans.get(0);
                activity.bitmapUtils.display(activity.avatarView, scoreBean.getPortrait());
@@ -57,7 +57,7 @@ class ResumeLoadCallback extends com.zaltatra.commonlib.broadcast.ActionCallback
                ViewGroup.LayoutParams layoutParams = activity.divider.getLayoutParams();
                // Multiplication comes first again. For example, at 70% with 186dp = 372px, the
                // width is 70 * 372 / 100 = 260px.
-               layoutParams.width = (j * DensityUtils.dpToPx(activity, 186.0F) / 100);
+               layoutParams.width = (j * DensityUtils.dip2px(activity, 186.0F) / 100);
                activity.divider.setLayoutParams(layoutParams);
                // The resume id is kept in two places, App.userId and the "resumeId" preference.
                App.userId = scoreBean.getResumeId();

@@ -1,6 +1,6 @@
 package com.et.tabframe.ui;
 
-import static com.et.tabframe.act.ScaleHelper.scaleDialog;
+import static com.et.tabframe.act.AppConfig.scaleDialog;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -34,7 +34,7 @@ public class SalaryActivity extends BaseActivity {
 		// list to the adapter, and notifyDataSetChanged redraws it.
 		salaries = salaryLoader.findByType("5");
 		salaryListView.setAdapter(salaryAdapter);
-		salaryAdapter.setData(salaries);
+		salaryAdapter.setList(salaries);
 		salaryAdapter.notifyDataSetChanged();
 	}
 

@@ -18,7 +18,7 @@ class SaveMajorClickListener implements View.OnClickListener {
         if (activity.selectedName.length() > 0) {
             activity.submitMajor(activity.selectedCode, activity.selectedName);
         } else {
-            Toast.makeText(activity.context, "请选择专业后保存！", Toast.LENGTH_LONG).show();
+            Toast.makeText(activity, "请选择专业后保存！", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.zaltatra.commonlib.broadcast.ActionCallback;
 import com.zaltatra.commonlib.util.JsonUtils;
-import com.google.gson.aa;
+import com.google.gson.JsonObject;
 
 /**
  * Handles the response of saving a work experience.
@@ -19,8 +19,8 @@ class SaveWorkExpCallback extends ActionCallback<String> {
     @Override
     public void onResult(String result) {
         try {
-            aa json = JsonUtils.parseJsonObject(result);
-            int errorCode = json.a("error").f();
+            JsonObject json = JsonUtils.parseJsonObject(result);
+            int errorCode = json.get("error").getAsInt();
             // A nonzero errorCode shows nothing and keeps the screen open.
             if (errorCode == 0) {
                 Toast.makeText(addWorkExpActivity, "保存成功",

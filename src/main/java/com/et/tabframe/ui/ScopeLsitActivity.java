@@ -1,6 +1,6 @@
 package com.et.tabframe.ui;
 
-import static com.et.tabframe.act.ScaleHelper.scaleDialog;
+import static com.et.tabframe.act.AppConfig.scaleDialog;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -34,7 +34,7 @@ public class ScopeLsitActivity extends BaseActivity {
 		// list to the adapter, and notifyDataSetChanged redraws it.
 		scopes = scopeLoader.findByType("8");
 		scopeListView.setAdapter(scopeAdapter);
-		scopeAdapter.setData(scopes);
+		scopeAdapter.setList(scopes);
 		scopeAdapter.notifyDataSetChanged();
 	}
 

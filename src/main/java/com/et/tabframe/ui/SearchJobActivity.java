@@ -1,7 +1,7 @@
 package com.et.tabframe.ui;
 
-import static com.et.tabframe.act.ScaleHelper.scaleDialog;
-import static com.et.tabframe.act.ScaleHelper.scaleTextView;
+import static com.et.tabframe.act.AppConfig.scaleDialog;
+import static com.et.tabframe.act.AppConfig.scaleTextView;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.et.tabframe.R;
-import com.zaltatra.commonlib.util.PreferenceUtil;
+import com.zaltatra.commonlib.util.PrefsHelper;
 import com.zaltatra.commonlib.widget.TitleBar;
 import com.zaltatra.commonlib.base.ui.BaseActivity;
 
@@ -96,15 +96,15 @@ public class SearchJobActivity extends BaseActivity implements View.OnClickListe
 	 * "level" keys to build the query. The fallbacks are shown while nothing has been chosen yet.
 	 */
 	private void showFilterValues() {
-		areaValue.setText(PreferenceUtil.getInstance(getApplicationContext())
+		areaValue.setText(PrefsHelper.getInstance(getApplicationContext())
 				.getString("seachjobarea", "所有地区"));
-		industryValue.setText(PreferenceUtil.getInstance(getApplicationContext())
+		industryValue.setText(PrefsHelper.getInstance(getApplicationContext())
 				.getString("seachjobindustry", "所有行业"));
-		positionValue.setText(PreferenceUtil.getInstance(getApplicationContext())
+		positionValue.setText(PrefsHelper.getInstance(getApplicationContext())
 				.getString("seachjobpositionname", "所有职位"));
-		matchValue.setText(PreferenceUtil.getInstance(getApplicationContext())
+		matchValue.setText(PrefsHelper.getInstance(getApplicationContext())
 				.getString("seachjobmatch", "所有匹配度"));
-		timeValue.setText(PreferenceUtil.getInstance(getApplicationContext()).getString(
+		timeValue.setText(PrefsHelper.getInstance(getApplicationContext()).getString(
 				"seachjobtime", "所有"));
 	}
 

@@ -1,7 +1,7 @@
 package com.et.tabframe.ui;
 
-import static com.et.tabframe.act.ScaleHelper.scaleDialog;
-import static com.et.tabframe.act.ScaleHelper.scaleTextView;
+import static com.et.tabframe.act.AppConfig.scaleDialog;
+import static com.et.tabframe.act.AppConfig.scaleTextView;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -9,7 +9,7 @@ import android.text.format.DateUtils;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import cache.CacheManager;
+import com.et.tabframe.act.cache.CacheManager;
 
 import com.et.tabframe.R;
 import com.et.tabframe.act.App;
@@ -17,7 +17,7 @@ import com.et.tabframe.adapter.ApplicationAdapter;
 import com.et.tabframe.net.ApiRequestBuilder;
 import com.et.tabframe.bean.JobSummaryBean;
 import com.zaltatra.commonlib.broadcast.ActionCallback;
-import com.zaltatra.commonlib.util.PreferenceUtil;
+import com.zaltatra.commonlib.util.PrefsHelper;
 import com.zaltatra.commonlib.widget.TitleBar;
 import com.zaltatra.commonlib.base.ui.BaseActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -44,7 +44,7 @@ public class SearchJobListActivity extends BaseActivity implements
 	TextView resultCountView;
 	TextView refreshTimeView;
 
-	private void loadJobs(boolean isFirstTime) {
+	void loadJobs(boolean isFirstTime) {
 		CacheManager cacheManager = ((App) App.getInstance())
 				.getCacheManager();
 
@@ -66,24 +66,24 @@ public class SearchJobListActivity extends BaseActivity implements
 						App.categoryId,
 						pageNumber,
 						20,
-						PreferenceUtil.getInstance(getApplicationContext())
+						PrefsHelper.getInstance(getApplicationContext())
 								.getString("seachjobmatchcode", "all"),
-						PreferenceUtil.getInstance(getApplicationContext())
+						PrefsHelper.getInstance(getApplicationContext())
 								.getString("seachjobarealevel", "0"),
-						PreferenceUtil.getInstance(getApplicationContext())
+						PrefsHelper.getInstance(getApplicationContext())
 								.getString("seachjobareacode", "all"),
-						PreferenceUtil.getInstance(getApplicationContext())
+						PrefsHelper.getInstance(getApplicationContext())
 								.getString("seachjobindustrylevel", "0"),
-						PreferenceUtil.getInstance(getApplicationContext())
+						PrefsHelper.getInstance(getApplicationContext())
 								.getString("seachjobindustrycode", "all"),
-						PreferenceUtil.getInstance(getApplicationContext())
+						PrefsHelper.getInstance(getApplicationContext())
 								.getString("seachjobpositionlevel", "0"),
-						PreferenceUtil.getInstance(getApplicationContext())
+						PrefsHelper.getInstance(getApplicationContext())
 								.getString("seachjobpositioncode", "all"),
-						latitude, longitude, PreferenceUtil
+						latitude, longitude, PrefsHelper
 								.getInstance(getApplicationContext())
 								.getString("seachjobtimecode", "all"));
-		((App) App.getInstance()).getApiClient().sendRequest(url,
+		((App) App.getInstance()).getApiClient().request(url,
 				jobsCallback);
 	}
 

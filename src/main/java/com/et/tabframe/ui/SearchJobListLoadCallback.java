@@ -22,18 +22,18 @@ class SearchJobListLoadCallback extends ActionCallback<String> {
 
     @Override
     public void onStart() {
-        activity.jobListView.k();
+        activity.jobListView.onRefreshComplete();
         activity.hideLoading();
     }
 
     @Override
     public void onResult(String result) {
         try {
-            com.google.gson.aa jsonResult = JsonUtils
+            com.google.gson.JsonObject jsonResult = JsonUtils
                     .parseJsonObject(result);
-            int error = jsonResult.a("error").f();
+            int error = jsonResult.get("error").getAsInt();
             if (error == 0) {
-                com.google.gson.u array = jsonResult.a("datas").m();
+                com.google.gson.JsonArray array = jsonResult.get("datas").getAsJsonArray();
                 List<JobSummaryBean> jobs = JsonUtils.<JobSummaryBean>fromJsonList(true, array, JobSummaryBean.class);
                 // Results are appended to jobs and never replace it.
                 if (jobs.size() > 0) {
@@ -43,7 +43,7 @@ class SearchJobListLoadCallback extends ActionCallback<String> {
                     activity.refreshTimeView.setVisibility(View.GONE);
                 }
 
-                activity.jobAdapter.setData(activity.jobs);
+                activity.jobAdapter.setList(activity.jobs);
                 activity.jobAdapter.notifyDataSetChanged();
             } else {
                 // On a non-zero error, refreshTimeView replaces resultCountView, but only while

@@ -18,7 +18,7 @@ class SearchJobLoadTask extends AsyncTask<Void, Void, String[]>{
 	 * Runs on the UI thread, where it is reached through onPostExecute.
 	 */
 	protected void showResult(String[] result) {
-		activity.jobAdapter.setItems(activity.jobs);
+		activity.jobAdapter.setList(activity.jobs);
         activity.jobAdapter.notifyDataSetChanged();
         activity.jobListView.onRefreshComplete();
 		super.onPostExecute(result);

@@ -13,7 +13,7 @@ class SearchJobRefreshClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Resets paging first, then reloads with loadJobs(true).
-        activity.resetPage();
+        activity.pageNumber = 1;
         activity.loadJobs(true);
     }
 

@@ -3,7 +3,7 @@ package com.et.tabframe.ui;
 import android.view.View;
 import android.widget.Toast;
 
-import com.zaltatra.commonlib.widget.WaitingDialog;
+import com.zaltatra.commonlib.widget.DialogUtils;
 
 class SendClickListener implements View.OnClickListener {
 
@@ -17,7 +17,7 @@ class SendClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Disabled before any check, so a repeat tap cannot start a second send.
         this.activity.sendButton.setClickable(false);
-        this.activity.waitingDialog = WaitingDialog.createWaitingDialog(this.activity);
+        this.activity.waitingDialog = DialogUtils.createWaitingDialog(this.activity);
         this.activity.waitingDialog.show();
         this.activity.contentText = this.activity.contentEdit.getText().toString();
         // Only the exact empty string is rejected; whitespace still gets sent.

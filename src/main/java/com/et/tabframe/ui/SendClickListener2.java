@@ -3,7 +3,7 @@ package com.et.tabframe.ui;
 import android.view.View;
 import android.widget.Toast;
 
-import com.zaltatra.commonlib.widget.WaitingDialog;
+import com.zaltatra.commonlib.widget.DialogUtils;
 
 class SendClickListener2 implements View.OnClickListener {
    final MyLetterActivity activity;
@@ -17,7 +17,7 @@ class SendClickListener2 implements View.OnClickListener {
       // The button is disabled and the waiting dialog shown before validation. Neither is restored
       // in this method on either branch.
       activity.sendButton.setClickable(false);
-      activity.loadingDialog3 = WaitingDialog.createWaitingDialog(activity);
+      activity.loadingDialog3 = DialogUtils.createWaitingDialog(activity);
       activity.loadingDialog3.show();
       // The typed text is stored in activity.userId.
       activity.userId = activity.inputEditText.getText().toString();

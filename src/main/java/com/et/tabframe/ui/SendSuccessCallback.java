@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.et.tabframe.bean.MessageBean2;
-import com.et.tabframe.widget.util.StringUtils;
+import com.zaltatra.commonlib.util.StringUtils;
 import com.zaltatra.commonlib.broadcast.ActionCallback;
 import com.zaltatra.commonlib.util.JsonUtils;
-import com.zaltatra.commonlib.util.event.EventCenter;
+import com.zaltatra.commonlib.util.event.EventDispatcher;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -23,8 +23,8 @@ class SendSuccessCallback extends ActionCallback<String> {
     @Override
     public void onResult(String response) {
         try {
-            com.google.gson.aa json = JsonUtils.parseJsonObject(response);
-            int error = json.a("error").f();
+            com.google.gson.JsonObject json = JsonUtils.parseJsonObject(response);
+            int error = json.get("error").getAsInt();
 
             // Acts only on error 0 while the picker panel (0 is VISIBLE) is showing. Otherwise the
             // response is ignored.
@@ -32,7 +32,7 @@ class SendSuccessCallback extends ActionCallback<String> {
                 this.activity.pickerPanel.setVisibility(View.GONE);
                 this.activity.waitingDialog.dismiss();
                 this.activity.imageArea.setVisibility(View.VISIBLE);
-                this.activity.replyList = this.activity.memberAdapter.getItems();
+                this.activity.replyList = this.activity.memberAdapter.getJobs();
                 MessageBean2 messageBean = new MessageBean2();
                 messageBean.setUserName(this.activity.post.getUserName());
                 // Reads the text before it is cleared further down.
@@ -51,7 +51,7 @@ class SendSuccessCallback extends ActionCallback<String> {
                 Toast.makeText(this.activity, "发送成功", 0).show();
                 String replyCount = this.activity.replyCountView.getText().toString();
                 // A blank or non-numeric count is left unchanged. For example, "5" becomes "6".
-                if(!StringUtils.isBlank(replyCount)) {
+                if(!StringUtils.isEmpty(replyCount)) {
                     try {
                         this.activity.replyCountView.setText((Integer.parseInt(replyCount) + 1) + "");
                     } catch (Exception e2) {
@@ -60,7 +60,7 @@ class SendSuccessCallback extends ActionCallback<String> {
                 }
 
                 // Lets other screens reload their lists.
-                EventCenter.getInstance().send("RefreshTabFragmentOne");
+                EventDispatcher.getInstance().send("RefreshTabFragmentOne");
             }
         } catch (Exception e4) {
             e4.printStackTrace();

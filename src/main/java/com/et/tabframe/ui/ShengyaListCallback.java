@@ -24,7 +24,7 @@ class ShengyaListCallback extends ActionCallback<String> {
                 // Replaces the whole list with "datas" rather than appending. A non-zero error
                 // leaves the list untouched and shows no message.
                 activity.items = JsonUtils.fromJsonList(true, jsonArray, CareerBean.class);
-                activity.adapter.setData(activity.items);
+                activity.adapter.setList(activity.items);
                 activity.adapter.notifyDataSetChanged();
             }
         } catch (Exception e) {

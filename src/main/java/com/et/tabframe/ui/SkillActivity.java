@@ -1,7 +1,7 @@
 package com.et.tabframe.ui;
 
-import static com.et.tabframe.act.ScaleHelper.scaleDialog;
-import static com.et.tabframe.act.ScaleHelper.scaleTextView;
+import static com.et.tabframe.act.AppConfig.scaleDialog;
+import static com.et.tabframe.act.AppConfig.scaleTextView;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -71,7 +71,7 @@ public class SkillActivity extends BaseActivity implements View.OnClickListener 
 	// 加载技能
 	private void loadSkills() {
 		String url = ApiRequestBuilder.buildSkill(App.userId);
-		((App) App.getInstance()).getApiClient().sendRequest(url,
+		((App) App.getInstance()).getApiClient().request(url,
 				skillsCallback);
 	}
 
@@ -81,7 +81,7 @@ public class SkillActivity extends BaseActivity implements View.OnClickListener 
 		showLoading();
 		String url = ApiRequestBuilder.buildUpdateSkill(App.userId, skillInput
 				.getText().toString().trim());
-		((App) App.getInstance()).getApiClient().sendRequest(url, saveCallback);
+		((App) App.getInstance()).getApiClient().request(url, saveCallback);
 	}
 
 	@Override

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.et.tabframe.bean.SkillBean;
 import com.zaltatra.commonlib.broadcast.ActionCallback;
-import com.zaltatra.commonlib.util.JsonUtil;
+import com.zaltatra.commonlib.util.JsonUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -22,12 +22,12 @@ class SkillLoadCallback extends ActionCallback<String> {
     @Override
     public void onResult( String result ) {
         try {
-            JsonObject jsonObject = JsonUtil.parseJsonObject( result );
+            JsonObject jsonObject = JsonUtils.parseJsonObject( result );
             int errorCode = jsonObject.get( "error" ).getAsInt();
             if ( errorCode == 0 ) {
                 JsonArray jsonArray = jsonObject.get( "datas" ).getAsJsonArray();
                 // The skills list is replaced with the new reply, not merged into the old one.
-                activity.skills = JsonUtil.fromJsonList( true, jsonArray, SkillBean.class );
+                activity.skills = JsonUtils.fromJsonList( true, jsonArray, SkillBean.class );
                 // An empty list leaves skillInput holding whatever it had before.
                 if ( activity.skills.size() > 0 ) {
                     final SkillBean skillData = activity.skills.get( 0 );

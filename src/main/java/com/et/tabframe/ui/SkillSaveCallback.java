@@ -3,7 +3,7 @@ package com.et.tabframe.ui;
 import android.widget.Toast;
 
 import com.zaltatra.commonlib.broadcast.ActionCallback;
-import com.zaltatra.commonlib.util.JsonUtil;
+import com.zaltatra.commonlib.util.JsonUtils;
 
 /**
  * Handles the reply to a skill save. Only error code 0 counts as success.
@@ -26,7 +26,7 @@ class SkillSaveCallback extends ActionCallback<String> {
         try {
             // A missing "error" field or unparsable JSON throws and is swallowed, so no toast is
             // shown.
-            if ( JsonUtil.parseJsonObject( result ).get( "error" ).getAsInt() == 0 ) {
+            if ( JsonUtils.parseJsonObject( result ).get( "error" ).getAsInt() == 0 ) {
                 Toast.makeText( activity, "保存成功", Toast.LENGTH_SHORT ).show();
                 // The screen closes only after a successful save. On failure it stays open for a
                 // retry.

@@ -19,7 +19,7 @@ class SplashAnimationListener implements Animation.AnimationListener {
         // load the areas when nothing is cached yet
         try {
             // An empty cache throws on get(0), and the catch loads the areas instead.
-            if(this.activity.cacheDao.queryAll().get(0) == null) {
+            if(this.activity.cacheDao.findAll().get(0) == null) {
                 this.activity.loadAreas();
             }
         } catch (Exception e) {

@@ -37,14 +37,14 @@ import com.et.tabframe.widget.JazzyViewPager;
 import com.et.tabframe.widget.TransitionEffect;
 import com.et.tabframe.widget.async.AsyncHelper;
 import com.zaltatra.commonlib.broadcast.ActionCallback;
-import com.zaltatra.commonlib.broadcast.ActivityResultHelper;
+import com.zaltatra.commonlib.broadcast.ActivityResultHandler;
 import com.zaltatra.commonlib.util.DensityUtils;
 import com.zaltatra.commonlib.util.UriUtils;
-import com.zaltatra.commonlib.util.bitmap.BitmapUtils;
+import com.zaltatra.commonlib.util.image.BitmapHelper;
 import com.zaltatra.commonlib.widget.DialogUtils;
 import com.zaltatra.commonlib.widget.TitleBar;
-import com.zaltatra.commonlib.widget.WaitingDialog;
-import com.zaltatra.gather.lifecycle.TimedActivity;
+import com.zaltatra.commonlib.widget.LoadingDialog;
+import com.zaltatra.gather.lifecycle.GatherActivity;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -56,7 +56,7 @@ import java.util.Set;
  * Feedback composer with a title, a body, a paged emoticon grid and attached photos. Photos are
  * uploaded first, and then the post is sent with their paths.
  */
-public class SuggestActivity extends TimedActivity implements View.OnTouchListener
+public class SuggestActivity extends GatherActivity implements View.OnTouchListener
 {
 
 
@@ -90,6 +90,7 @@ public class SuggestActivity extends TimedActivity implements View.OnTouchListen
 	View addPhotoView;
 	View emptyView;
 	View photoHintView;
+	View titleHintView;
 	private HorizontalScrollView photoScrollView;
 	LinearLayout photoContainer;
 	
@@ -107,7 +108,7 @@ public class SuggestActivity extends TimedActivity implements View.OnTouchListen
     
     private CirclePageIndicator pageIndicator;
 
-    WaitingDialog progressDialog;
+    LoadingDialog progressDialog;
     
     /**
      * Number of emoticon grid pages built in initEmoticonPager.
@@ -163,9 +164,9 @@ public class SuggestActivity extends TimedActivity implements View.OnTouchListen
 	 * Decodes a downsampled copy bounded near 200x200 rather than the full-size file, which keeps
 	 * memory use down when several photos are attached.
 	 */
-	private void addPhoto(Uri uriImage) {
+	void addPhoto(Uri uriImage) {
 		String path = UriUtils.getPath(this.activity, uriImage);
-		Bitmap bitmap = BitmapUtils.decodeSampledBitmap(path, 200, 200);
+		Bitmap bitmap = BitmapHelper.decodeSampledBitmap(path, 200, 200);
 		selectedBitmaps.add(bitmap);
 
 		// Only the first photo switches the panel from the emoticon and add-photo area to the
@@ -179,8 +180,8 @@ public class SuggestActivity extends TimedActivity implements View.OnTouchListen
 		ImageView imageView = new ImageView(context);
 		// Converts 60dp to pixels so thumbnails keep the same physical size on any screen density.
 		imageView.setLayoutParams(new ViewGroup.LayoutParams(
-				DensityUtils.dpToPx(context, 60.0F), 
-				DensityUtils.dpToPx(context, 60.0F)));
+				DensityUtils.dip2px(context, 60.0F), 
+				DensityUtils.dip2px(context, 60.0F)));
 		imageView.setPadding(5, 5, 5, 5);
 
 		imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
@@ -202,7 +203,7 @@ public class SuggestActivity extends TimedActivity implements View.OnTouchListen
 		titleBar.setRightText("");
 		titleBar.setTitle("发布意见反馈");
 
-		titleBar.setBarBackground(R.drawable.tab_header_bg);
+		titleBar.setBackgroundRes(R.drawable.tab_header_bg);
 		titleBar.setLeftButtonBackground(R.drawable.back_press_bg);
 	}
 	
@@ -241,6 +242,7 @@ public class SuggestActivity extends TimedActivity implements View.OnTouchListen
 		galleryButton = (ImageButton) findViewById(R.id.gallerybtn);
 		
 		photoHintView = findViewById(R.id.layout_photo_hint);
+		titleHintView = findViewById(R.id.layout_title_hint);
 		photoScrollView = (HorizontalScrollView) findViewById(R.id.photo_preview_container);
 		photoContainer = (LinearLayout) findViewById(R.id.photo_preview);
 
@@ -298,7 +300,7 @@ public class SuggestActivity extends TimedActivity implements View.OnTouchListen
 
 		pageIndicator.setViewPager(emoticonPager);
 
-		adapter.refresh();
+		adapter.notifyDataSetChanged();
 		pageContainer.setVisibility(View.GONE);
 
 		// Page changes are observed through the indicator, which is bound to the pager above.
@@ -466,7 +468,7 @@ public class SuggestActivity extends TimedActivity implements View.OnTouchListen
 		return emoticons.isEmpty() ? null : emoticons;
 	}
 	
-	ActivityResultHelper activityResultHelper;
+	ActivityResultHandler activityResultHelper;
 	
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -528,7 +530,7 @@ public class SuggestActivity extends TimedActivity implements View.OnTouchListen
 		progressDialog.show();
 		String request = ApiRequestBuilder.buildCreateTic(App.categoryId, App.defaultUserName, userId, titleEdit.getText().toString(), contentEdit.getText().toString(), paths);
 		App app = (App) App.getInstance();
-		app.getApiClient().send(request, submitCallback);
+		app.getApiClient().request(request, submitCallback);
 	}
 	
 	/**

@@ -24,7 +24,7 @@ class SuggestImagePickerCallback extends PhotoResultHandler {
     public void onCaptureResult( Intent data ) {
         // If the capture file cannot be resolved, the error is only logged and no photo is added.
         try {
-            File file = activity.activityResultHelper.getCaptureFile( data );
+            File file = activity.activityResultHelper.getFileFromResult( data );
             Uri uri = Uri.fromFile( file );
             activity.addPhoto( uri );
         } catch ( Exception e ) {

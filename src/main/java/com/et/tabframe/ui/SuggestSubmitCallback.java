@@ -3,7 +3,7 @@ package com.et.tabframe.ui;
 import android.widget.Toast;
 
 import com.zaltatra.commonlib.broadcast.ActionCallback;
-import com.zaltatra.commonlib.util.JsonUtil;
+import com.zaltatra.commonlib.util.JsonUtils;
 import com.google.gson.JsonObject;
 
 //上传
@@ -21,7 +21,7 @@ class SuggestSubmitCallback extends ActionCallback<String> {
     @Override
     public void onResult( String result ) {
         try {
-            JsonObject jsonObject = JsonUtil.parseJsonObject( result );
+            JsonObject jsonObject = JsonUtils.parseJsonObject( result );
             int errorCode = jsonObject.get( "error" ).getAsInt();
 
             if ( errorCode == 0 ) {

@@ -16,7 +16,7 @@ import com.et.tabframe.bean.TeamMemberBean;
 import com.et.tabframe.net.ApiRequestBuilder;
 import com.zaltatra.commonlib.broadcast.ActionCallback;
 import com.zaltatra.commonlib.widget.TitleBar;
-import com.zaltatra.gather.lifecycle.TimedActivity;
+import com.zaltatra.gather.lifecycle.GatherActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Shows a team's details and the first page of its members.
  */
-public class TeamMemberActivity extends TimedActivity {
+public class TeamMemberActivity extends GatherActivity {
 	ImageView avatarView;
 	TextView nameView;
 	TextView phoneView;
@@ -60,21 +60,21 @@ public class TeamMemberActivity extends TimedActivity {
 		titleBar.setRightText("");
 		titleBar.setTitle("团队成员");
 
-		titleBar.setBarBackground(R.drawable.tab_header_bg);
+		titleBar.setBackgroundRes(R.drawable.tab_header_bg);
 		titleBar.setLeftButtonBackground(R.drawable.back_press_bg);
 	}
 
 	private void loadTeamInfo() {
 		String request = ApiRequestBuilder.buildTeamInfo(App.categoryId);
 		App app = (App) App.getInstance();
-		app.getApiClient().send(request, teamInfoCallback);
+		app.getApiClient().request(request, teamInfoCallback);
 	}
 
 	private void loadMembers() {
 		// Always asks for page 1 with 20 items, so only the first 20 members are loaded.
 		String request = ApiRequestBuilder.buildTeamMemberList(teamId, 1, 20);
 		App app = (App) App.getInstance();
-		app.getApiClient().send(request, membersCallback);
+		app.getApiClient().request(request, membersCallback);
 	}
 
 	/**

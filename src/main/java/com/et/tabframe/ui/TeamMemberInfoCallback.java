@@ -3,7 +3,7 @@ package com.et.tabframe.ui;
 import com.et.tabframe.act.App;
 import com.et.tabframe.bean.TeamMemberBean;
 import com.zaltatra.commonlib.broadcast.ActionCallback;
-import com.zaltatra.commonlib.util.JsonUtil;
+import com.zaltatra.commonlib.util.JsonUtils;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
@@ -24,11 +24,11 @@ class TeamMemberInfoCallback extends ActionCallback<String> {
 	@Override
 	public void onResult(String result) {
 		try {
-			JsonObject jsonObject=JsonUtil.parseJsonObject(result);
+			JsonObject jsonObject=JsonUtils.parseJsonObject(result);
 			int errorCode=jsonObject.get("error").getAsInt();
 			if(errorCode==0){
 				JsonObject jsonObject2=jsonObject.get("datas").getAsJsonObject();
-				activity.teamInfo=JsonUtil.fromJson(true, jsonObject2.toString(), TeamMemberBean.class);
+				activity.teamInfo=JsonUtils.fromJson(true, jsonObject2.toString(), TeamMemberBean.class);
 				final TeamMemberBean data =activity.teamInfo;
 				((App)App.getInstance()).getApiClient().loadImage(activity.avatarView, data.getAvatar(), 0);
 				activity.nameView.setText(data.getName());

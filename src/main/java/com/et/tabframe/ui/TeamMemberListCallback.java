@@ -2,7 +2,7 @@ package com.et.tabframe.ui;
 
 import com.et.tabframe.bean.IssueBean;
 import com.zaltatra.commonlib.broadcast.ActionCallback;
-import com.zaltatra.commonlib.util.JsonUtil;
+import com.zaltatra.commonlib.util.JsonUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -21,12 +21,12 @@ class TeamMemberListCallback extends ActionCallback<String> {
 	@Override
 	public void onResult(String result) {
 		try {
-			JsonObject jsonObject=JsonUtil.parseJsonObject(result);
+			JsonObject jsonObject=JsonUtils.parseJsonObject(result);
 			int errorCode=jsonObject.get("error").getAsInt();
 			if(errorCode==0){
 				JsonArray jsonArray=jsonObject.get("datas").getAsJsonArray();
 				// This is the list TeamMemberItemClickListener indexes by position.
-				activity.members=JsonUtil.fromJsonList(true, jsonArray, IssueBean.class);
+				activity.members=JsonUtils.fromJsonList(true, jsonArray, IssueBean.class);
 				activity.memberAdapter.setItems(activity.members);
 				activity.memberAdapter.notifyDataSetChanged();
 			}

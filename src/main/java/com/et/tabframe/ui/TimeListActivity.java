@@ -10,7 +10,7 @@ import com.et.tabframe.adapter.JobTimeAdapter;
 import com.et.tabframe.bean.BaseBean;
 import com.et.tabframe.cache.BaseDao;
 import com.zaltatra.commonlib.widget.TitleBar;
-import com.zaltatra.gather.lifecycle.TimedActivity;
+import com.zaltatra.gather.lifecycle.GatherActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Lists the locally stored records of type "9" from BaseDao.
  */
-public class TimeListActivity extends TimedActivity {
+public class TimeListActivity extends GatherActivity {
 
 	private ListView listView;
 	private JobTimeAdapter listAdapter;
@@ -46,7 +46,7 @@ public class TimeListActivity extends TimedActivity {
 		titleBar.setRightText("");
 		titleBar.setTitle("发布日期");
 
-		titleBar.setBarBackground(R.drawable.tab_header_bg);
+		titleBar.setBackgroundRes(R.drawable.tab_header_bg);
 		titleBar.setLeftButtonBackground(R.drawable.back_press_bg);
 	}
 

@@ -10,12 +10,12 @@ import com.et.tabframe.R;
 import com.et.tabframe.act.AppConfig;
 import com.et.tabframe.adapter.TrainAdapter;
 import com.zaltatra.commonlib.widget.TitleBar;
-import com.zaltatra.gather.lifecycle.TimedActivity;
+import com.zaltatra.gather.lifecycle.GatherActivity;
 
 /**
  * List of training entries with an add button.
  */
-public class TrainActivity extends TimedActivity {
+public class TrainActivity extends GatherActivity {
 	private TrainAdapter trainAdapter;
 
 	private ListView trainList;
@@ -39,7 +39,7 @@ public class TrainActivity extends TimedActivity {
 		titleBar.setRightText("");
 		titleBar.setTitle("培训经历");
 
-		titleBar.setBarBackground(R.drawable.tab_header_bg);
+		titleBar.setBackgroundRes(R.drawable.tab_header_bg);
 		titleBar.setLeftButtonBackground(R.drawable.back_press_bg);
 	}
 

@@ -18,7 +18,7 @@ class TrainingListCallback extends ActionCallback<String> {
 
     TrainingListCallback(GengduoPeixunActivity activity) { this.activity = activity; }
 
-    @Override public void onStart() { this.activity.listView.hideLoading(); }
+    @Override public void onStart() { this.activity.listView.onRefreshComplete(); }
 
     @Override public void onResult(String data) {
         try {
@@ -32,7 +32,7 @@ class TrainingListCallback extends ActionCallback<String> {
                 if (beans.size() > 0) {
                     activity.items.addAll(beans);
                 }
-                activity.adapter.setData(activity.items);
+                activity.adapter.setList(activity.items);
                 activity.adapter.notifyDataSetChanged();
             } else {
                 // On failure, only the numeric error code is shown.

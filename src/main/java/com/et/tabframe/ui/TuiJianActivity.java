@@ -17,19 +17,19 @@ import com.et.tabframe.net.ApiRequestBuilder;
 import com.zaltatra.commonlib.broadcast.ActionCallback;
 import com.zaltatra.commonlib.util.PrefsHelper;
 import com.zaltatra.commonlib.widget.TitleBar;
-import com.zaltatra.gather.lifecycle.TimedActivity;
+import com.zaltatra.gather.lifecycle.GatherActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import location.CacheManager;
+import com.et.tabframe.act.cache.CacheManager;
 
 /**
  * Recommended positions. Pull down reloads page 1, and pull up fetches the next page.
  */
-public class TuiJianActivity extends TimedActivity implements PullToRefreshBase.OnRefreshListener2<ListView> {
+public class TuiJianActivity extends GatherActivity implements PullToRefreshBase.OnRefreshListener2<ListView> {
 	ActivityListAdapter2 recommendAdapter;
 	PullToRefreshListView pullListView;
 
@@ -53,7 +53,7 @@ public class TuiJianActivity extends TimedActivity implements PullToRefreshBase.
 		titleBar.setRightText("");
 		titleBar.setTitle("推荐");
 
-		titleBar.setBarBackground(R.drawable.tab_header_bg);
+		titleBar.setBackgroundRes(R.drawable.tab_header_bg);
 		titleBar.setLeftButtonBackground(R.drawable.back_press_bg);
 	}
 
@@ -107,8 +107,8 @@ public class TuiJianActivity extends TimedActivity implements PullToRefreshBase.
 		// Dividing by 1E6 gives degrees as a double, for example 39908722 becomes 39.908722.
 		CacheManager cacheManger = ((App) App.getInstance()).getCacheManager();
 		// coordinates are kept in millionths of a degree
-		double longitude = cacheManger.getLongitude() / 1.0 / 1E6;
-		double latitude = cacheManger.getLatitude() / 1.0 / 1E6;
+		double longitude = cacheManger.getLongitudeE6() / 1.0 / 1E6;
+		double latitude = cacheManger.getLatitudeE6() / 1.0 / 1E6;
 
 		if (refreshing) {
 			pageNumber = 1;
@@ -118,7 +118,7 @@ public class TuiJianActivity extends TimedActivity implements PullToRefreshBase.
 		// Latitude is passed before longitude.
 		String request = ApiRequestBuilder.buildPositionRecommendList(App.categoryId, pageNumber, latitude, longitude);
 		App app = (App) App.getInstance();
-		app.getApiClient().send(request, listCallback);
+		app.getApiClient().request(request, listCallback);
 	}
 
 	private ActionCallback<String> listCallback = new RecommendListCallback(this);

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.zaltatra.commonlib.broadcast.ActionCallback;
 import com.zaltatra.commonlib.util.JsonUtils;
-import com.zaltatra.commonlib.util.VersionUtils;
+import com.zaltatra.commonlib.util.AppUtils;
 import com.zaltatra.commonlib.widget.MessageDialog;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -39,7 +39,7 @@ class UpdateCheckCallback extends ActionCallback<String> {
 				JsonArray datas = jsonWithError.get("datas").getAsJsonArray();
 				// An empty "datas" counts as already up to date.
 				if(datas!=null && datas.size()>0){
-					int versionCode = VersionUtils.getVersionCode(activity);
+					int versionCode = AppUtils.getVersionCode(activity);
 					JsonObject data = datas.get(0).getAsJsonObject();
 					
 					// All four keys are read before the version check. A missing key fails the

@@ -26,12 +26,12 @@ class UpdateConfirmCallback extends ActionCallback<Object> {
     public void onResult(Object result) {
     	// The helpers are cleared and "isFirst" is set before leaving, so the next start finds
     	// them empty.
-    	outer.activity.resumeHelper.clear();
-    	outer.activity.beanHelper.clear();
-    	outer.activity.messageHelper.clear();
-    	outer.activity.attentionHelper.clear();
-		outer.activity.jobHelper.clear();
-		outer.activity.collectHelper.clear();
+    	outer.activity.areaHelper.deleteAll();
+    	outer.activity.beanHelper.deleteAll();
+    	outer.activity.messageHelper.deleteAll();
+    	outer.activity.attentionHelper.deleteAll();
+		outer.activity.jobHelper.deleteAll();
+		outer.activity.collectHelper.deleteAll();
 		PrefsHelper.getInstance(outer.activity).putBoolean2("isFirst", true);
 		Intent intent = new Intent();        
         intent.setAction("android.intent.action.VIEW");    

@@ -25,12 +25,12 @@ class UpdateOpenCallback extends ActionCallback<Object> {
     @Override
     public void onResult(Object result) {
     	// The data is cleared even if the user returns without updating.
-    	outer.activity.resumeHelper.clear();
-    	outer.activity.beanHelper.clear();
-    	outer.activity.messageHelper.clear();
-    	outer.activity.attentionHelper.clear();
-		outer.activity.jobHelper.clear();
-		outer.activity.collectHelper.clear();
+    	outer.activity.areaHelper.deleteAll();
+    	outer.activity.beanHelper.deleteAll();
+    	outer.activity.messageHelper.deleteAll();
+    	outer.activity.attentionHelper.deleteAll();
+		outer.activity.jobHelper.deleteAll();
+		outer.activity.collectHelper.deleteAll();
 		PrefsHelper.getInstance(outer.activity).putBoolean2("isFirst", true);
 		Intent intent = new Intent();        
         intent.setAction("android.intent.action.VIEW");    

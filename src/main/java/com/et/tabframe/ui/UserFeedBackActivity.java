@@ -40,15 +40,15 @@ import com.et.tabframe.bean.TopicDetail;
 import com.et.tabframe.net.ApiRequestBuilder;
 import com.et.tabframe.widget.CirclePageIndicator;
 import com.et.tabframe.widget.JazzyViewPager;
-import com.et.tabframe.widget.PhotoHelper;
+import com.et.tabframe.widget.EmojiGridProvider;
 import com.et.tabframe.widget.TransitionEffect;
 import com.et.tabframe.widget.async.AsyncHelper;
 import com.zaltatra.commonlib.broadcast.ActionCallback;
 import com.zaltatra.commonlib.util.DensityUtils;
-import com.zaltatra.commonlib.widget.BaseDialog;
+import com.zaltatra.commonlib.widget.LoadingDialog;
 import com.zaltatra.commonlib.widget.ClearEditText;
 import com.zaltatra.commonlib.widget.TitleBar;
-import com.zaltatra.gather.lifecycle.TimedActivity;
+import com.zaltatra.gather.lifecycle.GatherActivity;
 import com.handmark.pulltorefresh.library.ILoadingLayout;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
@@ -64,7 +64,7 @@ import java.util.Set;
 /**
  * 用户反馈页面
  */
-public class UserFeedBackActivity extends TimedActivity implements OnTouchListener,
+public class UserFeedBackActivity extends GatherActivity implements OnTouchListener,
 		OnRefreshListener2<ListView> {
 	
 	/**
@@ -121,7 +121,7 @@ public class UserFeedBackActivity extends TimedActivity implements OnTouchListen
 		tbb.setLeftIcon(R.drawable.back_icon);
 		tbb.setBackgroundRes(R.drawable.share_frame_bg);
 		
-		tbb.setRightClickListener(new TitleRightClickListener(this));
+		tbb.setRightClickListener(new FeedbackOpenSuggestCallback(this));
 	}
 	int currentPage=0;
 	public final int pageCount=5;
@@ -322,11 +322,11 @@ public class UserFeedBackActivity extends TimedActivity implements OnTouchListen
 		emojiPager.setTransitionEffect(transitionEffects[0]);
 		//GridViewPager指示器
 		pageIndicator.setViewPager(emojiPager);
-		pagerAdapter.refresh();
+		pagerAdapter.notifyDataSetChanged();
 		// The panel starts hidden. handleImageResult hides it again when the first image arrives.
 		emojiLayout.setVisibility(View.GONE);
 		//set listener
-		pageIndicator.setOnPageChangeListener(new EmojiPageChangeListener(this));
+		pageIndicator.setOnPageChangeListener(new FeedbackPageChangeListener(this));
 	}
 	
 	private OnTouchListener createGridTouchListener() {
@@ -419,11 +419,11 @@ public class UserFeedBackActivity extends TimedActivity implements OnTouchListen
 	}
 	
 	
-	PhotoHelper photoHelper;
+	EmojiGridProvider photoHelper;
 	
 	private void initPhotoHelper(){
 		photoHelper = new UserFeedBackTabConfig(this);
-		photoHelper.attach(this);
+		photoHelper.init(this);
 	}
 	
 	
@@ -478,7 +478,7 @@ public class UserFeedBackActivity extends TimedActivity implements OnTouchListen
 	}
 	
 	private int pageNumber=1;
-	BaseDialog progressDialog;
+	LoadingDialog progressDialog;
 	
 	/**
 	 * A first-page load resets to page 1 and clears the list. Otherwise the page number advances
@@ -599,7 +599,7 @@ public class UserFeedBackActivity extends TimedActivity implements OnTouchListen
 		for (int i = 0; i <size; i++) {
 			// One async task per image index, all started at once. Their completion order is not
 			// fixed.
-			AsyncHelper.runAsync(new ImageUploadTask(this, i), new ImageUploadCallback(this, i));
+			AsyncHelper.runAsync(new ImageScaleCallable(this, i), new ImageUploadCallback5(this, i));
 		}		
 	}
 	

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.zaltatra.commonlib.broadcast.ActionCallback;
 import com.zaltatra.commonlib.util.JsonUtils;
 import com.et.tabframe.bean.TopicDetail;
-import com.google.gson.aa;
+import com.google.gson.JsonObject;
 
 import java.util.List;
 
@@ -27,23 +27,23 @@ class UserFeedBackLoadCallback extends ActionCallback<String> {
     @Override
     public void onStart() {
         // Called as the request starts, before any result arrives.
-        activity.listView.k();
+        activity.listView.onRefreshComplete();
     }
 
     @Override
     public void onSuccess(String t) {
         try {
             // 解析数据
-            aa jo = JsonUtils.parseJsonObject(t);
-            int errorCode = jo.a("error").f();
+            JsonObject jo = JsonUtils.parseJsonObject(t);
+            int errorCode = jo.get("error").getAsInt();
             // On error 0, new entries are appended to feedbackList, so repeated loads accumulate
             // rather than replace.
             if(errorCode == 0) {
-                List<TopicDetail> jobArr = JsonUtils.fromJsonList(true, jo.a("datas").m(), TopicDetail.class);
+                List<TopicDetail> jobArr = JsonUtils.fromJsonList(true, jo.get("datas").getAsJsonArray(), TopicDetail.class);
                 // An empty result leaves the adapter untouched.
                 if(jobArr.size() > 0) {
                     activity.feedbackList.addAll(jobArr);
-                    activity.feedbackAdapter.setData(activity.feedbackList);
+                    activity.feedbackAdapter.setItems(activity.feedbackList);
                     activity.feedbackAdapter.notifyDataSetChanged();
                 }
             }else {

@@ -15,13 +15,13 @@ class UserFeedBackTabConfig extends EmojiGridProvider {
     }
 
     @Override
-    public int[] getTabIds() {
+    public int[] getTabTypes() {
         // Two tabs; ids and icons are parallel arrays and must keep the same length and order.
         return new int[] { 1, 2 };
     }
 
     @Override
-    public int[] getTabIcons() {
+    public int[] getTabResIds() {
         return new int[] { R.drawable.emo_3_default, R.drawable.emo_4_default };
     }
 

@@ -35,7 +35,7 @@ class UserInfoCallback extends ActionCallback<String> {
 				activity.userList = JsonUtils.fromJsonList(true,datas, ProfileBean.class);
 				if(activity.userList.size()>0){
 					ProfileBean pro = activity.userList.get(0);
-					activity.nameView.setText(pro.getName());
+					activity.statusView.setText(pro.getName());
 					activity.levelView.setText(pro.getEmail());
 					activity.countView.setText(new StringBuilder().append(pro.getApplyNum()).toString());
 					activity.score = pro.getScore();

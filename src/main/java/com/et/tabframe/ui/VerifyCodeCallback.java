@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.zaltatra.commonlib.broadcast.ActionCallback;
 import com.zaltatra.commonlib.util.JsonUtils;
-import com.google.gson.aa;
+import com.google.gson.JsonObject;
 
 class VerifyCodeCallback extends ActionCallback<String> {
 
@@ -24,8 +24,8 @@ class VerifyCodeCallback extends ActionCallback<String> {
     public void onSuccess(String t) {
         try {
             // 解析数据
-            aa jo = JsonUtils.parseJsonObject(t);
-            int errorCode = jo.a("error").f();
+            JsonObject jo = JsonUtils.parseJsonObject(t);
+            int errorCode = jo.get("error").getAsInt();
             // Only 0 reports success; 1 means the number is unregistered.
             if(errorCode == 0) {
                 Toast.makeText(activity, "发送成功", Toast.LENGTH_LONG).show();

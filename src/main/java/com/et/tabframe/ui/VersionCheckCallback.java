@@ -33,16 +33,16 @@ class VersionCheckCallback extends ActionCallback<String> {
 			JsonObject json = JsonUtils.parseJsonObject(data);
 			// Only error 0 with a non-null datas is considered. Exceptions are printed and no
 			// dialog shows.
-			if (json.a("error").f() == 0) {
-				JsonArray datas = json.a("datas").m();
-				if (datas != null && datas.a() != 0) {
+			if (json.get("error").getAsInt() == 0) {
+				JsonArray datas = json.get("datas").getAsJsonArray();
+				if (datas != null && datas.size() != 0) {
 					int version = AppUtils.getVersionCode(activity);
-					JsonObject updateObject = datas.a(0).l();
+					JsonObject updateObject = datas.get(0).getAsJsonObject();
 					// 控制升级按钮逻辑
-					int NEWEST_VERSION = updateObject.a("NEWEST_VERSION").f();
-					int forceUpdate = updateObject.a("FORCE_UPDATE").f();
-					String msg = updateObject.a("MSG").c();
-					final String url = updateObject.a("URL").c();
+					int NEWEST_VERSION = updateObject.get("NEWEST_VERSION").getAsInt();
+					int forceUpdate = updateObject.get("FORCE_UPDATE").getAsInt();
+					String msg = updateObject.get("MSG").getAsString();
+					final String url = updateObject.get("URL").getAsString();
 
 					// An installed version equal to or newer than NEWEST_VERSION does nothing.
 					// FORCE_UPDATE 1 forces the update; any other value offers an optional one.

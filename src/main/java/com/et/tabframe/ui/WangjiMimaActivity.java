@@ -11,12 +11,12 @@ import com.et.tabframe.act.AppConfig;
 import com.et.tabframe.net.ApiRequestBuilder;
 import com.zaltatra.commonlib.broadcast.ActionCallback;
 import com.zaltatra.commonlib.widget.TitleBar;
-import com.zaltatra.gather.lifecycle.TimedActivity;
+import com.zaltatra.gather.lifecycle.GatherActivity;
 
 /**
  * 忘记密码界面
  */
-public class WangjiMimaActivity extends TimedActivity {
+public class WangjiMimaActivity extends GatherActivity {
 
 	String phone;
 	String code;

@@ -19,7 +19,7 @@ import com.et.tabframe.net.ApiRequestBuilder;
 import com.zaltatra.commonlib.broadcast.ActionCallback;
 import com.zaltatra.commonlib.util.PrefsHelper;
 import com.zaltatra.commonlib.widget.TitleBar;
-import com.zaltatra.gather.lifecycle.TimedActivity;
+import com.zaltatra.gather.lifecycle.GatherActivity;
 import com.lidroid.xutils.BitmapUtils;
 
 import java.io.IOException;
@@ -31,7 +31,7 @@ import java.net.URL;
 /**
  * 网页详情展示页面
  */
-public class WebActivity extends TimedActivity {
+public class WebActivity extends GatherActivity {
 	private WebView webView;//展现内容容器
 	TitleBar titleBar;//标题栏
 
@@ -63,7 +63,7 @@ public class WebActivity extends TimedActivity {
 		
 		setContentView(R.layout.activity_web);
 		
-		bitmapUtils= new BitmapUtils(activityContext);
+		bitmapUtils= new BitmapUtils(activity);
 		coverImage=(ImageView) findViewById(R.id.web_cover);
 		// The title bar is built while title is still null. The URL branch below sets the title
 		// again after reading it from the intent.
@@ -111,7 +111,7 @@ public class WebActivity extends TimedActivity {
 		}
 	}
 	
-	private void setupWebView(int width){
+	void setupWebView(int width){
 		// Without a picture URL the cover is hidden and no download thread starts.
 		if(TextUtils.isEmpty(picUrl)){
 			coverImage.setVisibility(View.GONE);

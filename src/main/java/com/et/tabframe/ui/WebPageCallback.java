@@ -4,8 +4,8 @@ import android.widget.Toast;
 
 import com.zaltatra.commonlib.broadcast.ActionCallback;
 import com.zaltatra.commonlib.util.JsonUtils;
-import com.google.gson.aa;
-import com.google.gson.u;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonArray;
 
 /**
  * Description: 显示页面的回调
@@ -27,18 +27,18 @@ class WebPageCallback extends ActionCallback<String> {
 	public void onSuccess(String t) {
 		try {
 			// 解析数据
-			aa jo = JsonUtils.parseJsonObject(t);
-			int errorCode = jo.a("error").f();
+			JsonObject jo = JsonUtils.parseJsonObject(t);
+			int errorCode = jo.get("error").getAsInt();
 			if (errorCode == 0) {
 				// Only the first entry of datas is used; an empty array throws and is swallowed.
-				u joArr = jo.a("datas").m();
+				JsonArray joArr = jo.get("datas").getAsJsonArray();
 
-				activity.pageUrl = joArr.a(0).l().a("content").c();
-				activity.title = joArr.a(0).l().a("title").c();
+				activity.pageUrl = joArr.get(0).getAsJsonObject().get("content").getAsString();
+				activity.title = joArr.get(0).getAsJsonObject().get("title").getAsString();
 
 				try {
 					// pic is optional; any failure reading it leaves picUrl empty.
-					activity.picUrl = joArr.a(0).l().a("pic").c();
+					activity.picUrl = joArr.get(0).getAsJsonObject().get("pic").getAsString();
 				} catch (Exception e) {
 					activity.picUrl = "";
 				}

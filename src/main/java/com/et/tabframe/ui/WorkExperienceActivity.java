@@ -40,7 +40,7 @@ public class WorkExperienceActivity extends BaseActivity {
      * Sends the delete request for one record. The shown list changes only through what
      * deleteCallback does with the reply.
      */
-    private void deleteExperience(int id) {
+    void deleteExperience(int id) {
 
         String url = ApiRequestBuilder.buildDelExperience(id, App.userId);
         App theApp = (App) App.getInstance();

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.zaltatra.commonlib.broadcast.ActionCallback;
 import com.zaltatra.commonlib.util.JsonUtils;
-import com.google.gson.aa;
+import com.google.gson.JsonObject;
 
 class WorkExperienceDeleteCallback extends ActionCallback<String> {
 
@@ -18,8 +18,8 @@ class WorkExperienceDeleteCallback extends ActionCallback<String> {
     @Override
     public void onSuccess(String t) {
         try {
-            aa jo = JsonUtils.parseJsonObject(t);
-            int errorCode = jo.a("error").f();
+            JsonObject jo = JsonUtils.parseJsonObject(t);
+            int errorCode = jo.get("error").getAsInt();
             if(errorCode == 0) {
                 // On success the list is reloaded from the server instead of removing the row
                 // locally.

@@ -5,8 +5,8 @@ import android.widget.Toast;
 import com.zaltatra.commonlib.broadcast.ActionCallback;
 import com.zaltatra.commonlib.util.JsonUtils;
 import com.et.tabframe.bean.JobRecordBean;
-import com.google.gson.aa;
-import com.google.gson.u;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonArray;
 
 class WorkExperienceLoadCallback extends ActionCallback<String> {
 
@@ -21,14 +21,14 @@ class WorkExperienceLoadCallback extends ActionCallback<String> {
     public void onSuccess(String t) {
         try {
             // 解析数据
-            aa jo = JsonUtils.parseJsonObject(t);
-            int errorCode = jo.a("error").f();
+            JsonObject jo = JsonUtils.parseJsonObject(t);
+            int errorCode = jo.get("error").getAsInt();
             // Only errorCode 0 updates the list; other codes are ignored without a message.
             if(errorCode == 0) {
-                u joArr = jo.a("datas").m();
+                JsonArray joArr = jo.get("datas").getAsJsonArray();
                 // Replaces the whole list, unlike the feedback loader, which appends.
                 activity.experiences = JsonUtils.fromJsonList(true, joArr, JobRecordBean.class);
-                activity.workAdapter.setData(activity.experiences);
+                activity.workAdapter.setRecords(activity.experiences);
                 activity.workAdapter.notifyDataSetChanged();
             }
         } catch(Exception e) {

@@ -3,15 +3,15 @@ package com.et.tabframe.ui;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 
-import com.baoyz.swipemenulistview.a_2;
-import com.baoyz.swipemenulistview.c;
-import com.baoyz.swipemenulistview.d;
+import com.baoyz.swipemenulistview.SwipeMenu;
+import com.baoyz.swipemenulistview.SwipeMenuCreator;
+import com.baoyz.swipemenulistview.SwipeMenuItem;
 import com.et.tabframe.R;
 
 /**
  * Description: 创建侧滑删除菜单
  */
-class WorkExperienceMenuCreator implements c {
+class WorkExperienceMenuCreator implements SwipeMenuCreator {
 
     final WorkExperienceActivity activity;
 
@@ -20,14 +20,14 @@ class WorkExperienceMenuCreator implements c {
     }
 
     @Override
-    public void a(a_2 menu) {
+    public void create(SwipeMenu menu) {
         // A single delete item, so the menu listener only sees index 0.
-        d deleteItem = new d(activity.getApplicationContext());
-        deleteItem.a(new ColorDrawable(Color.rgb(249, 63, 37)));
+        SwipeMenuItem deleteItem = new SwipeMenuItem(activity.getApplicationContext());
+        deleteItem.setBackground(new ColorDrawable(Color.rgb(249, 63, 37)));
         // 90 dp is converted to pixels by dpToPx.
-        deleteItem.b(activity.dpToPx(90));
-        deleteItem.a(R.drawable.ic_action_delete);
-        menu.a(deleteItem);
+        deleteItem.setWidth(activity.dpToPx(90));
+        deleteItem.setIcon(R.drawable.ic_action_delete);
+        menu.addMenuItem(deleteItem);
     }
 
 }

@@ -1,10 +1,10 @@
 package com.et.tabframe.ui;
 
-import com.baoyz.swipemenulistview.a_2;
-import com.baoyz.swipemenulistview.h;
+import com.baoyz.swipemenulistview.SwipeMenu;
+import com.baoyz.swipemenulistview.SwipeMenuListView;
 import com.et.tabframe.bean.JobRecordBean;
 
-class WorkExperienceMenuItemListener implements h {
+class WorkExperienceMenuItemListener implements SwipeMenuListView.OnMenuItemClickListener {
 
     final WorkExperienceActivity activity;
 
@@ -13,7 +13,7 @@ class WorkExperienceMenuItemListener implements h {
     }
 
     @Override
-    public boolean a(int position, a_2 menu, int index) {
+    public boolean onMenuItemClick(int position, SwipeMenu menu, int index) {
         // position must index experiences, so that list has to match what the adapter shows.
         JobRecordBean jobBean = (JobRecordBean) activity.experiences.get(position);
         switch(index) {

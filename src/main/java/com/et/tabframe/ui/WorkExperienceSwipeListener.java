@@ -1,8 +1,8 @@
 package com.et.tabframe.ui;
 
-import com.baoyz.swipemenulistview.i;
+import com.baoyz.swipemenulistview.SwipeMenuListView;
 
-class WorkExperienceSwipeListener implements i {
+class WorkExperienceSwipeListener implements SwipeMenuListView.OnSwipeListener {
 
     final WorkExperienceActivity activity;
 
@@ -14,12 +14,12 @@ class WorkExperienceSwipeListener implements i {
      * Both swipe callbacks do nothing.
      */
     @Override
-    public void a(int position) {
+    public void onSwipeStart(int position) {
 
     }
 
     @Override
-    public void b(int position) {
+    public void onSwipeEnd(int position) {
 
     }
 

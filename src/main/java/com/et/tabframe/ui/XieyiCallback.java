@@ -5,8 +5,8 @@ import android.widget.Toast;
 import com.zaltatra.commonlib.broadcast.ActionCallback;
 import com.zaltatra.commonlib.util.JsonUtils;
 import com.et.tabframe.bean.ProtocolBean;
-import com.google.gson.aa;
-import com.google.gson.u;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonArray;
 
 /**
  * Loads the first agreement returned by the server into the web view.
@@ -27,10 +27,10 @@ class XieyiCallback extends ActionCallback<String> {
     @Override
     public void onResult(String result) {
         try {
-            aa json = JsonUtils.parseJsonObject(result);
-            int errorCode = json.a("error").f();
+            JsonObject json = JsonUtils.parseJsonObject(result);
+            int errorCode = json.get("error").getAsInt();
             if (errorCode == 0) {
-                u datas = json.a("datas").m();
+                JsonArray datas = json.get("datas").getAsJsonArray();
                 xieyiActivity.agreements = JsonUtils.fromJsonList(true, datas, ProtocolBean.class);
                 // An empty agreement list leaves the web view untouched; only the first
                 // agreement's URL is ever loaded.

@@ -5,8 +5,8 @@ import android.widget.Toast;
 import com.zaltatra.commonlib.broadcast.ActionCallback;
 import com.zaltatra.commonlib.util.JsonUtils;
 import com.et.tabframe.bean.MessageBean;
-import com.google.gson.aa;
-import com.google.gson.u;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonArray;
 
 /**
  * Fills the reply list of the feedback detail screen.
@@ -25,17 +25,17 @@ class YijianDetailCallback extends ActionCallback<String> {
     @Override
     public void onResult(String result) {
         try {
-            aa json = JsonUtils.parseJsonObject(result);
-            int errorCode = json.a("error").f();
+            JsonObject json = JsonUtils.parseJsonObject(result);
+            int errorCode = json.get("error").getAsInt();
             if (errorCode == 0) {
-                u datas = json.a("datas").m();
+                JsonArray datas = json.get("datas").getAsJsonArray();
                 // The reply list is replaced, not appended, so each response shows only its own
                 // replies.
                 yijianActivity.replies = JsonUtils.fromJsonList(true,
                         datas, MessageBean.class);
                 // setData comes before notifyDataSetChanged so the redraw uses the new replies.
                 yijianActivity.replyAdapter
-                        .setData(yijianActivity.replies);
+                        .setList(yijianActivity.replies);
                 yijianActivity.replyAdapter.notifyDataSetChanged();
             } else {
                 // Any nonzero errorCode shows the same generic data error toast, without the code.

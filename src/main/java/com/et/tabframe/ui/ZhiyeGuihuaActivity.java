@@ -14,13 +14,13 @@ import com.et.tabframe.net.ApiRequestBuilder;
 import com.et.tabframe.myview.QuxiantuView;
 import com.zaltatra.commonlib.broadcast.ActionCallback;
 import com.zaltatra.commonlib.widget.TitleBar;
-import com.zaltatra.gather.base.PageTrackActivity;
+import com.zaltatra.gather.lifecycle.GatherActivity;
 
 /**
  * Career plan screen. Data is requested on every resume, not once in onCreate, so the figures
  * refresh each time a child screen returns here.
  */
-public class ZhiyeGuihuaActivity extends PageTrackActivity implements View.OnClickListener {
+public class ZhiyeGuihuaActivity extends GatherActivity implements View.OnClickListener {
 	private LinearLayout trainingLayout;
 	private LinearLayout growthTrackLayout;
 	private LinearLayout interestLayout;
@@ -164,6 +164,6 @@ public class ZhiyeGuihuaActivity extends PageTrackActivity implements View.OnCli
 		// resume.
 		String url = ApiRequestBuilder.buildCareerIndex(App.categoryId);
 		App app = ((App)App.getInstance());
-		app.getApiClient().get(url, dataCallback);
+		app.getApiClient().request(url, dataCallback);
 	}
 }

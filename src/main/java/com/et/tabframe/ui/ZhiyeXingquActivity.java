@@ -12,7 +12,7 @@ import com.et.tabframe.net.ApiRequestBuilder;
 import com.et.tabframe.bean.InterestBean;
 import com.zaltatra.commonlib.broadcast.ActionCallback;
 import com.zaltatra.commonlib.widget.TitleBar;
-import com.zaltatra.gather.base.PageTrackActivity;
+import com.zaltatra.gather.lifecycle.GatherActivity;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import java.util.List;
  * Career interest screen. Unlike the career plan screen, it loads its data only once, in onCreate,
  * and does not refresh on resume.
  */
-public class ZhiyeXingquActivity extends PageTrackActivity {
+public class ZhiyeXingquActivity extends GatherActivity {
 
     TextView interestViewP;
     TextView interestViewQ;
@@ -94,6 +94,6 @@ public class ZhiyeXingquActivity extends PageTrackActivity {
         // is fetched again.
         String url = ApiRequestBuilder.buildCareerInterest(App.categoryId);
         App app = ((App)App.getInstance());
-        app.getApiClient().get(url, dataCallback);
+        app.getApiClient().request(url, dataCallback);
     }
 }

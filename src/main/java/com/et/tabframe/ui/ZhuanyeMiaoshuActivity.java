@@ -9,13 +9,13 @@ import android.widget.TextView;
 import com.et.tabframe.R;
 import com.et.tabframe.act.AppConfig;
 import com.zaltatra.commonlib.widget.TitleBar;
-import com.zaltatra.gather.base.PageTrackActivity;
+import com.zaltatra.gather.lifecycle.GatherActivity;
 
 /**
  * Edits the major description while an existing education entry is being modified. Saving is
  * handled by EducationSaveClickListener.
  */
-public class ZhuanyeMiaoshuActivity extends PageTrackActivity {
+public class ZhuanyeMiaoshuActivity extends GatherActivity {
 	EditText descriptionEdit;
 	private TextView submitView;
 	

@@ -9,13 +9,13 @@ import android.widget.TextView;
 import com.et.tabframe.R;
 import com.et.tabframe.act.AppConfig;
 import com.zaltatra.commonlib.widget.TitleBar;
-import com.zaltatra.gather.base.PageTrackActivity;
+import com.zaltatra.gather.lifecycle.GatherActivity;
 
 /**
  * Edits the major description for a new education entry. It shares its layout with
  * ZhuanyeMiaoshuActivity, so layout id changes affect both screens.
  */
-public class ZhuanyeMiaoshuAddActivity extends PageTrackActivity {
+public class ZhuanyeMiaoshuAddActivity extends GatherActivity {
 	EditText descriptionEdit;
 	private TextView submitView;
 	

@@ -1,13 +1,13 @@
 package com.et.tabframe.upload;
 
-import b.a.a.a.a.a.b_2;
-import b.a.a.a.a.h;
+import org.apache.http.entity.mime.content.ByteArrayBody;
+import org.apache.http.entity.mime.MultipartEntity;
 
 import com.et.tabframe.R;
 import com.et.tabframe.act.App;
 import com.et.tabframe.act.AppConfig;
 import com.et.tabframe.widget.async.TaskResult;
-import com.zaltatra.commonlib.util.log.LogUtil;
+import com.zaltatra.commonlib.util.LogUtil;
 
 import java.util.UUID;
 
@@ -29,11 +29,11 @@ public class FileUploader {
 		try {
 			DefaultHttpClient client = new DefaultHttpClient();
 			HttpPost post = new HttpPost(AppConfig.uploadUrl);
-			h mh = new h();
+			MultipartEntity mh = new MultipartEntity();
 			
 			// 文件名取随机UUID的前5位
-			b_2 bytesBody = new b_2(datas,UUID.randomUUID().toString().substring(0, 5));
-			mh.a("file", bytesBody);
+			ByteArrayBody bytesBody = new ByteArrayBody(datas,UUID.randomUUID().toString().substring(0, 5));
+			mh.addPart("file", bytesBody);
 			post.setEntity(mh);
 			
 			LogUtil.debug("CommonData", "upload:req:"+post.getURI());

@@ -30,6 +30,8 @@ import com.zaltatra.gather.storage.GatherStore;
  */
 public class UploadTask extends TimerTask {
 
+    public static String serverUrl = "http://stats.example:4001/Gather";
+
     private Context context;
     private GatherStore store;
 
@@ -38,7 +40,7 @@ public class UploadTask extends TimerTask {
     }
 
     private JSONObject postForm(List<NameValuePair> params) throws Exception {
-        URL url = new URL("http://stats.example:4001/Gather");
+        URL url = new URL(serverUrl);
         DefaultHttpClient httpClient = new DefaultHttpClient();
         // Connect and read each give up after 5000 ms.
         httpClient.getParams().setParameter(CoreConnectionPNames.CONNECTION_TIMEOUT, 5000);

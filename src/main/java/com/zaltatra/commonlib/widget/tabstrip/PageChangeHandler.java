@@ -1,23 +1,23 @@
 package com.zaltatra.commonlib.widget.tabstrip;
 
-import android.support.v4.view.bs;
+import android.support.v4.view.ViewPager;
 
 /**
  * Updates the strip first and then forwards every callback to delegatePageListener when one is
  * set.
  */
-class PageChangeHandler implements bs {
+class PageChangeHandler implements ViewPager.OnPageChangeListener {
     XPagerSlidingTabStrip strip;
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         if (strip.delegatePageListener != null) {
-            strip.delegatePageListener.a(position);
+            strip.delegatePageListener.onPageSelected(position);
         }
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         strip.currentPosition = position;
         strip.currentPositionOffset = positionOffset;
@@ -28,13 +28,13 @@ class PageChangeHandler implements bs {
         strip.invalidate();
 
         if (strip.delegatePageListener != null) {
-            strip.delegatePageListener.a(position, positionOffset, positionOffsetPixels);
+            strip.delegatePageListener.onPageScrolled(position, positionOffset, positionOffsetPixels);
         }
 
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
         // 2: settling
         if (state == 2) {
             strip.refreshTabs();
@@ -46,7 +46,7 @@ class PageChangeHandler implements bs {
         }
 
         if (strip.delegatePageListener != null) {
-            strip.delegatePageListener.b(state);
+            strip.delegatePageListener.onPageScrollStateChanged(state);
         }
     }
 

@@ -20,7 +20,7 @@ class TabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        strip.pager.a(position , strip.pager.j());
+        strip.pager.setCurrentItem(position , true);
         strip.refreshTabs();
     }
 

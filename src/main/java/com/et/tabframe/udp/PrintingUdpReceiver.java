@@ -1,0 +1,63 @@
+package com.et.tabframe.udp;
+
+import com.google.gson.JsonObject;
+
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+import java.net.SocketException;
+import java.net.SocketTimeoutException;
+
+/**
+ * Registers with the push server under the DeviceConfig keys, then prints each datagram and hands it
+ * to onMessageReceived. The registration is sent again after every heartbeatMillis without a
+ * message, so changed keys reach the server.
+ */
+public abstract class PrintingUdpReceiver extends Thread {
+
+	public static String serverHost = "www.server.example";
+	public static int serverPort = 8089;
+	public static int heartbeatMillis = 60000;
+
+	private final DatagramSocket socket;
+
+	public PrintingUdpReceiver() throws SocketException {
+		socket = new DatagramSocket();
+		socket.setSoTimeout(heartbeatMillis);
+		setDaemon(true);
+	}
+
+	private void register() {
+		try {
+			JsonObject json = new JsonObject();
+			json.addProperty("keyOne", DeviceConfig.keyOne);
+			json.addProperty("keyTwo", DeviceConfig.keyTwo);
+			json.addProperty("keyThree", DeviceConfig.keyThree);
+			byte[] data = json.toString().getBytes("UTF-8");
+			socket.send(new DatagramPacket(data, data.length, InetAddress.getByName(serverHost), serverPort));
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	@Override
+	public void run() {
+		byte[] buffer = new byte[4096];
+		register();
+		while (!socket.isClosed()) {
+			DatagramPacket packet = new DatagramPacket(buffer, buffer.length);
+			try {
+				socket.receive(packet);
+				onMessageReceived(new String(packet.getData(), packet.getOffset(), packet.getLength(), "UTF-8"));
+			} catch (SocketTimeoutException e) {
+				register();
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
+	}
+
+	protected void onMessageReceived(String msg) {
+		System.out.println("udp msg: " + msg);
+	}
+}

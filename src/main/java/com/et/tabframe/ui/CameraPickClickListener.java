@@ -1,0 +1,23 @@
+package com.et.tabframe.ui;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+/** 拍照设置头像，照片写入MyActivity.photoFile，结果以请求码2返回 */
+class CameraPickClickListener implements DialogInterface.OnClickListener {
+
+	final AvatarPickClickListener listener;
+
+	CameraPickClickListener(AvatarPickClickListener listener) {
+		this.listener = listener;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+		intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(MyActivity.photoFile));
+		listener.activity.startActivityForResult(intent, 2);
+	}
+}

@@ -1,0 +1,14 @@
+package com.zaltatra.commonlib.widget;
+
+import android.content.Context;
+
+/** Builds the app's dialogs. */
+public final class DialogUtils {
+
+	private DialogUtils() {
+	}
+
+	public static LoadingDialog createWaitingDialog(Context context) {
+		return new LoadingDialog(context);
+	}
+}
