@@ -153,6 +153,13 @@ public class ReplacementServer {
 		}
 	}
 
+	/** The team's administrator opens (1) or locks (0) the board for new posts. */
+	public void setTeamLock(int lockState) {
+		synchronized (store) {
+			store.seed.getAsJsonObject("team").addProperty("lockState", lockState);
+		}
+	}
+
 	/** Sends a push datagram to the user's registered receiver; false when none registered. */
 	public boolean push(int userId, int msgType, int msgId, String title) {
 		SocketAddress to;
@@ -167,7 +174,7 @@ public class ReplacementServer {
 		m.addProperty("msgId", msgId);
 		m.addProperty("id", pushId);
 		m.addProperty("title", title);
-		m.addProperty("sendTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+		m.addProperty("sendTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss'.0'").format(new Date()));
 		byte[] data = m.toString().getBytes(StandardCharsets.UTF_8);
 		try {
 			udp.send(new DatagramPacket(data, data.length, to));

@@ -374,7 +374,7 @@ public class MainActivity1 extends FragmentActivity implements View.OnTouchListe
         // Starts empty; ListLoadCallback later hands it the posts list.
         this.postAdapter = new ArticleListAdapter(this, new ArrayList());
         this.listView.setAdapter(this.postAdapter);
-        this.overlayView = this.findViewById(R.id.overlayView);
+        this.overlayView = this.findViewById(R.id.barBack);
         this.publishButton = (Button)this.findViewById(R.id.publishbutton);
         backButton = (ImageButton)this.findViewById(R.id.backButton);
         this.contentEdit = (ClearEditText)this.findViewById(R.id.contentEdit);

@@ -24,6 +24,7 @@ class SubmitCallback extends ActionCallback<String> {
                 owner.progressDialog.dismiss();
                 owner.photos.clear();
                 owner.uploadedUrls.clear();
+                MainActivity1.uploadIndex = 0;
                 owner.contentEdit.getText().clear();
                 owner.photoContainer.removeAllViews();
                 MainActivity1.isRefreshing = true;

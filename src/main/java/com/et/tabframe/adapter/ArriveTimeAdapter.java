@@ -14,9 +14,7 @@ import com.zaltatra.commonlib.base.adapter.BaseListAdapter;
 
 import java.util.List;
 
-/**
- * 到岗时间
- */
+/** 到岗时间列表 */
 public class ArriveTimeAdapter extends BaseListAdapter<BaseBean> {
 
 	public ArriveTimeAdapter(Context context, List<BaseBean> list) {

@@ -14,10 +14,7 @@ import com.et.tabframe.ui.BangzhuActivity;
 import java.util.List;
 import java.util.Map;
 
-/**
- * 帮助: one group per help title, its topics (first) as children. Children are found through the
- * group title as map key.
- */
+/** 帮助: help titles as groups, their topics as children. */
 public class BangzhuAdapter extends BaseExpandableListAdapter {
 	private List<String> groups;
 	private Map<String, List<TextPairBean>> children;

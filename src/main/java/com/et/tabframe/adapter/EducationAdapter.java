@@ -13,9 +13,7 @@ import com.zaltatra.commonlib.base.adapter.BaseListAdapter;
 import java.sql.Date;
 import java.util.List;
 
-/**
- * 教育经历: name with start and end dates, in the rows of the work-experience list.
- */
+/** 教育经历: name with start and end dates. */
 public class EducationAdapter extends BaseListAdapter<EducationBean> {
 
 	public EducationAdapter(Context context, List<EducationBean> list) {

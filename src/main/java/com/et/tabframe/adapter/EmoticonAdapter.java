@@ -13,10 +13,7 @@ import com.et.tabframe.fragment.PostPublishFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Grid page of emoticons from PostPublishFragment's map; pageSize emoticons per page followed by
- * one delete cell.
- */
+/** One emoticon grid page of PostPublishFragment, ending in a delete cell. */
 public class EmoticonAdapter extends BaseAdapter {
 
 	private LayoutInflater inflater;

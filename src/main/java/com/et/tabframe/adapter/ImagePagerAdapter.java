@@ -7,9 +7,7 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
-/**
- * Pager over the big picture views; the page object is the view itself.
- */
+/** Pager over the big picture views. */
 public class ImagePagerAdapter extends PagerAdapter {
 
 	private List<View> views;

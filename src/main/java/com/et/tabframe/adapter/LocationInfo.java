@@ -13,10 +13,7 @@ import com.et.tabframe.ui.HuoDongXiangQingActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Grid page of emoji from HuoDongXiangQingActivity's iconMap; maxImageCount icons per page followed
- * by one delete cell.
- */
+/** One emoji grid page of HuoDongXiangQingActivity, ending in a delete cell. */
 public class LocationInfo extends BaseAdapter {
 
 	private LayoutInflater inflater;

@@ -16,9 +16,7 @@ import com.zaltatra.commonlib.base.adapter.BaseListAdapter;
 
 import java.util.List;
 
-/**
- * 公司全部岗位: position name, release time, salary name looked up by code and the match percent.
- */
+/** 公司全部岗位: position, release time, salary name and match percent. */
 public class PositionListAdapter extends BaseListAdapter<RecommendJobBean> {
 
 	BaseDao dao;

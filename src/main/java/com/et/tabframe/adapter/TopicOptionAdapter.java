@@ -12,9 +12,7 @@ import com.zaltatra.commonlib.base.adapter.BaseListAdapter;
 
 import java.util.List;
 
-/**
- * Options of the current test question; a tap is handled by the list's item click listener.
- */
+/** Options of the current test question. */
 public class TopicOptionAdapter extends BaseListAdapter<OptionBean> {
 
 	public TopicOptionAdapter(Context context, List<OptionBean> list) {

@@ -11,9 +11,7 @@ import com.zaltatra.commonlib.base.adapter.BaseListAdapter;
 
 import java.util.ArrayList;
 
-/**
- * 培训经历: one row per training name; the screen starts with an empty list.
- */
+/** 培训经历 list; the screen starts it empty. */
 public class TrainAdapter extends BaseListAdapter<String> {
 
 	public TrainAdapter(TrainActivity activity) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Environment;
 
-import com.zenrotia.user.R;
+import com.et.tabframe.R;
 
 import java.io.File;
 import java.io.FileNotFoundException;

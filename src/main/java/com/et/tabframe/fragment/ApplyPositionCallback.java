@@ -23,7 +23,7 @@ class ApplyPositionCallback extends ActionCallback<String> {
 	 */
 	@Override
 	public void onStart() {
-		((PositionMoreActivity) fragment.context).showLoading();
+		((PositionMoreActivity) fragment.context).hideLoading();
 	}
 
 	@Override

@@ -8,8 +8,8 @@ import com.zaltatra.commonlib.util.JsonUtils;
 import com.google.gson.JsonObject;
 
 /**
- * Shows loading when the request starts and reports only non-zero error codes; success shows
- * nothing.
+ * Hides the loading shown by toggleCollect when the request starts and reports only non-zero error
+ * codes; success shows nothing.
  */
 class PositionMoreCallback extends ActionCallback<String> {
 
@@ -25,7 +25,7 @@ class PositionMoreCallback extends ActionCallback<String> {
 	@Override
 	public void onStart() {
 		((PositionMoreActivity) fragment.context)
-				.showLoading();
+				.hideLoading();
 	}
 
 	@Override

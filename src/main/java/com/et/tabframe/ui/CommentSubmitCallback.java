@@ -36,6 +36,7 @@ class CommentSubmitCallback extends ActionCallback<String> {
                 // with no images.
                 this.activity.imageBitmaps.clear();
                 this.activity.uploadedImageIds.clear();
+                this.activity.uploadIndex = 0;
                 this.activity.imageListLayout.removeAllViews();
 
                 // A non-numeric count throws here. The catch only prints it, so the steps below

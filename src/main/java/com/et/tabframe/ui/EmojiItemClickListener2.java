@@ -23,24 +23,24 @@ class EmojiItemClickListener2 implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // the last cell of a page is the delete key
         if(position == HuoDongXiangQingActivity.maxImageCount) {
-            int selectionStart = this.activity.contentEdit.getSelectionStart();
-            String text = this.activity.contentEdit.getText().toString();
+            int selectionStart = this.activity.inputEdit.getSelectionStart();
+            String text = this.activity.inputEdit.getText().toString();
             if(selectionStart > 0) {
                 // Only true when the cursor is at the end and the text ends in "]". The tag back
                 // to the last "[" is then removed, so "hi[smile]" with the cursor at 9 becomes
                 // "hi".
                 if("]".equals(text.substring(selectionStart - 1))) {
                     int tagStart = text.lastIndexOf("[");
-                    this.activity.contentEdit.getText().delete(tagStart, selectionStart);
+                    this.activity.inputEdit.getText().delete(tagStart, selectionStart);
                 } else {
-                    this.activity.contentEdit.getText().delete(selectionStart - 1, selectionStart);
+                    this.activity.inputEdit.getText().delete(selectionStart - 1, selectionStart);
                 }
             }
 
         } else {
             // Flat index across pages. The iteration order of iconMap's values must match
             // emojiNames. If maxImageCount were 20, page 1 cell 3 would give 23.
-            int index = this.activity.pageIndex * HuoDongXiangQingActivity.maxImageCount + position;
+            int index = this.activity.currentItem * HuoDongXiangQingActivity.maxImageCount + position;
             Bitmap bitmap = BitmapFactory.decodeResource(this.activity.getResources(), ((Integer)HuoDongXiangQingActivity.iconMap.values().toArray()[index]).intValue());
             if(bitmap != null) {
                 int height = bitmap.getHeight();
@@ -49,18 +49,18 @@ class EmojiItemClickListener2 implements AdapterView.OnItemClickListener {
                 matrix.postScale((float)'\u0028' / (float)height, (float)'\u0028' / (float)width);
                 Bitmap scaled = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
                 ImageSpan span = new ImageSpan(this.activity, scaled);
-                String name = (String)this.activity.emojiNames.get(index);
+                String name = (String)this.activity.emojiKeys.get(index);
                 SpannableString spannable = new SpannableString(name);
                 spannable.setSpan(span, name.indexOf('['), name.indexOf(']') + 1, '\u0021');
-                this.activity.contentEdit.append(spannable);
+                this.activity.inputEdit.append(spannable);
             } else {
                 // Without a bitmap, the plain name goes in at the cursor instead of at the end.
-                String text = this.activity.contentEdit.getText().toString();
-                int selectionStart = this.activity.contentEdit.getSelectionStart();
+                String text = this.activity.inputEdit.getText().toString();
+                int selectionStart = this.activity.inputEdit.getSelectionStart();
                 StringBuilder builder = new StringBuilder(text);
-                builder.insert(selectionStart, (String)this.activity.emojiNames.get(index));
-                this.activity.contentEdit.setText(builder.toString());
-                this.activity.contentEdit.setSelection(((String)this.activity.emojiNames.get(index)).length() + selectionStart);
+                builder.insert(selectionStart, (String)this.activity.emojiKeys.get(index));
+                this.activity.inputEdit.setText(builder.toString());
+                this.activity.inputEdit.setSelection(((String)this.activity.emojiKeys.get(index)).length() + selectionStart);
             }
 
         }

@@ -13,12 +13,12 @@ class EmojiToggleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // 8 is GONE. Opening the picker also hides the image area.
-        if(activity.pickerPanel.getVisibility() == 8) {
-            activity.pickerPanel.setVisibility(View.VISIBLE);
-            activity.imageArea.setVisibility(8);
+        if(activity.headerView.getVisibility() == 8) {
+            activity.headerView.setVisibility(View.VISIBLE);
+            activity.memberContainer.setVisibility(8);
         } else {
             // A second tap leaves the picker visible.
-            activity.pickerPanel.setVisibility(View.VISIBLE);
+            activity.headerView.setVisibility(View.VISIBLE);
         }
 
     }

@@ -20,8 +20,8 @@ class HuoDongLoadCallback extends ActionCallback<String> {
             // changes nothing visible.
             if (json.get("error").getAsInt() == 0) {
                 JsonArray jsonArray = json.get("datas").getAsJsonArray();
-                this.activity.messageList = JsonUtils.fromJsonList(true, jsonArray, MessageBean2.class);
-                this.activity.memberAdapter.setJobs(this.activity.messageList);
+                this.activity.messages = JsonUtils.fromJsonList(true, jsonArray, MessageBean2.class);
+                this.activity.memberAdapter.setJobs(this.activity.messages);
                 this.activity.memberAdapter.notifyDataSetChanged();
             }
         } catch (Exception e) {

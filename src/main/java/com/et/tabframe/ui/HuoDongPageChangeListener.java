@@ -13,7 +13,7 @@ class HuoDongPageChangeListener implements ViewPager.OnPageChangeListener {
      * Stores the selected position in currentPage. The other two callbacks do nothing.
      */
     public void onPageSelected(int position) {
-        this.activity.currentPage = position;
+        this.activity.currentItem = position;
     }
 
     public void onPageScrolled(int arg0, float arg1, int arg2) {

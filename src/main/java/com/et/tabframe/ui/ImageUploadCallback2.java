@@ -23,14 +23,14 @@ class ImageUploadCallback2 extends AsyncCallback<TaskResult<String>> {
             String url = result.getData();
             if(url == null) {
                 Toast.makeText(this.activity.context, "第" + (this.position + 1) + "图片上传失败", 1).show();
-                this.activity.waitingDialog.dismiss();
+                this.activity.loadingDialog.dismiss();
                 return;
             }
 
-            this.activity.uploadedUrls.add(url);
+            this.activity.uploadPaths.add(url);
         }
 
         // Any other code is counted as finished without adding a url.
-        ++this.activity.uploadedCount;
+        ++this.activity.uploadIndex;
     }
 }

@@ -6,7 +6,8 @@ import com.et.tabframe.widget.async.AsyncCallback;
 import com.et.tabframe.widget.async.TaskResult;
 
 /**
- * Collects one uploaded image URL per result and counts finished uploads in uploadIndex.
+ * Collects one uploaded image URL per result, counts finished uploads in uploadIndex and calls
+ * submit, which sends once all are counted.
  */
 class ImageUploadCallback4 extends AsyncCallback<TaskResult<String>> {
 
@@ -35,5 +36,6 @@ class ImageUploadCallback4 extends AsyncCallback<TaskResult<String>> {
             }
         }
         activity.uploadIndex++;
+        activity.submit();
     }
 }

@@ -35,6 +35,7 @@ class ImageUploadCallback5 extends AsyncCallback<TaskResult<String>> {
         }
         // Static counter, shared by every instance; it also advances for nonzero codes.
         UserFeedBackActivity.uploadIndex++;
+        activity.submitFeedback();
     }
 
 }

@@ -13,15 +13,15 @@ class InputPanelToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Opening the input panel closes the other panels and the keyboard.
-        if(activity.inputPanel.getVisibility() == View.GONE) {
-            activity.inputPanel.setVisibility(View.VISIBLE);
-            activity.imagePanel.setVisibility(View.GONE);
-            activity.extraPanel.setVisibility(View.GONE);
+        if(activity.addImageHint.getVisibility() == View.GONE) {
+            activity.addImageHint.setVisibility(View.VISIBLE);
+            activity.imageListView.setVisibility(View.GONE);
+            activity.emptyImageHint.setVisibility(View.GONE);
             // Clearing the emoji toggle keeps it in step with the hidden panels.
-            activity.emojiToggle.setChecked(false);
-            activity.inputMethodManager.hideSoftInputFromWindow(activity.contentEdit.getWindowToken(), 0);
+            activity.panelCheckBox.setChecked(false);
+            activity.inputMethodManager.hideSoftInputFromWindow(activity.inputEdit.getWindowToken(), 0);
         } else {
-            activity.inputPanel.setVisibility(View.GONE);
+            activity.addImageHint.setVisibility(View.GONE);
         }
 
     }

@@ -397,7 +397,7 @@ public class NewMainMenuActivity extends BaseActivity implements View.OnClickLis
 	void refreshUserData() {
 		showLoading();
 		String url = ApiRequestBuilder.buildUserInfo(App.categoryId);
-		((App) App.getInstance()).getApiClient().request(url, userInfoListener);
+		((App) App.getInstance()).getApiClient().request(url, new MainStatsCallback(this));
 	}
 
 	private void loadNotices() {

@@ -14,10 +14,10 @@ class PanelCheckedChangeListener implements CompoundButton.OnCheckedChangeListen
     @Override
     public void onCheckedChanged(CompoundButton button, boolean isChecked) {
         if(isChecked) {
-            this.activity.emojiPanel.setVisibility(View.VISIBLE);
-            this.activity.inputPanel.setVisibility(View.GONE);
-            this.activity.imagePanel.setVisibility(View.GONE);
-            this.activity.extraPanel.setVisibility(View.GONE);
+            this.activity.pagerContainer.setVisibility(View.VISIBLE);
+            this.activity.addImageHint.setVisibility(View.GONE);
+            this.activity.imageListView.setVisibility(View.GONE);
+            this.activity.emptyImageHint.setVisibility(View.GONE);
 
             try {
                 // Blocks the calling thread for 80 ms before hiding the keyboard. An interrupt is
@@ -27,10 +27,10 @@ class PanelCheckedChangeListener implements CompoundButton.OnCheckedChangeListen
                 e.printStackTrace();
             }
 
-            this.activity.inputMethodManager.hideSoftInputFromWindow(this.activity.contentEdit.getWindowToken(), 0);
+            this.activity.inputMethodManager.hideSoftInputFromWindow(this.activity.inputEdit.getWindowToken(), 0);
         } else {
             // Unchecking hides only the emoji panel.
-            this.activity.emojiPanel.setVisibility(View.GONE);
+            this.activity.pagerContainer.setVisibility(View.GONE);
         }
 
     }

@@ -23,7 +23,7 @@ class PraiseCallback extends ActionCallback<String> {
                 // Takes praiseNum from the first element of "datas". An empty array ends in the
                 // catch.
                 int praiseNum = json.get("datas").getAsJsonArray().get(0).getAsJsonObject().get("praiseNum").getAsInt();
-                this.owner.activity.praiseView.setText(praiseNum + "");
+                this.owner.activity.praiseCountText.setText(praiseNum + "");
                 this.owner.activity.post.setPraise(praiseNum);
                 List<ForumPost> posts = ActivityListAdapter.getInstance().getItems();
                 ActivityListAdapter.getInstance();

@@ -138,10 +138,10 @@ public class RegisterActivity extends BaseActivity {
 	 * Field initializers run when the activity is constructed, so all callbacks exist before any
 	 * request can be sent.
 	 */
-	private ActionCallback<String> checkPhoneCallback = new RegisterLoginCallback(
+	private ActionCallback<String> checkPhoneCallback = new RegisterAccountExistsCallback(
 			this);
 
-	private ActionCallback<String> regionCallback = new RegisterAccountExistsCallback(
+	private ActionCallback<String> regionCallback = new RegisterLoginCallback(
 			this);
 
 	TextWatcher phoneWatcher = new RegisterPhoneTextWatcher(this);

@@ -17,11 +17,11 @@ class SendClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Disabled before any check, so a repeat tap cannot start a second send.
         this.activity.sendButton.setClickable(false);
-        this.activity.waitingDialog = DialogUtils.createWaitingDialog(this.activity);
-        this.activity.waitingDialog.show();
-        this.activity.contentText = this.activity.contentEdit.getText().toString();
+        this.activity.loadingDialog = DialogUtils.createWaitingDialog(this.activity);
+        this.activity.loadingDialog.show();
+        this.activity.pendingPath = this.activity.inputEdit.getText().toString();
         // Only the exact empty string is rejected; whitespace still gets sent.
-        if(this.activity.contentText.equals("")) {
+        if(this.activity.pendingPath.equals("")) {
             Toast.makeText(this.activity, "输入不能为空", 0).show();
         } else {
             // Images upload before the text is submitted.

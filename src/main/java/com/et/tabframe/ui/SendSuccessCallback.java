@@ -28,32 +28,32 @@ class SendSuccessCallback extends ActionCallback<String> {
 
             // Acts only on error 0 while the picker panel (0 is VISIBLE) is showing. Otherwise the
             // response is ignored.
-            if(error == 0 && this.activity.pickerPanel.getVisibility() == 0) {
-                this.activity.pickerPanel.setVisibility(View.GONE);
-                this.activity.waitingDialog.dismiss();
-                this.activity.imageArea.setVisibility(View.VISIBLE);
-                this.activity.replyList = this.activity.memberAdapter.getJobs();
+            if(error == 0 && this.activity.headerView.getVisibility() == 0) {
+                this.activity.headerView.setVisibility(View.GONE);
+                this.activity.loadingDialog.dismiss();
+                this.activity.memberContainer.setVisibility(View.VISIBLE);
+                this.activity.messages = this.activity.memberAdapter.getJobs();
                 MessageBean2 messageBean = new MessageBean2();
                 messageBean.setUserName(this.activity.post.getUserName());
                 // Reads the text before it is cleared further down.
-                messageBean.setMessage(this.activity.contentEdit.getText().toString().trim());
+                messageBean.setMessage(this.activity.inputEdit.getText().toString().trim());
                 ArrayList<String> pics = new ArrayList<>();
 
                 // Copies the urls gathered by the upload callbacks at this moment.
-                for(Iterator iterator = activity.uploadedUrls.iterator(); iterator.hasNext();) {
+                for(Iterator iterator = activity.uploadPaths.iterator(); iterator.hasNext();) {
                     pics.add((String) iterator.next());
                 }
 
                 messageBean.setPics(pics);
-                this.activity.replyList.add(messageBean);
-                this.activity.contentEdit.getText().clear();
+                this.activity.messages.add(messageBean);
+                this.activity.inputEdit.getText().clear();
                 this.activity.memberAdapter.notifyDataSetChanged();
                 Toast.makeText(this.activity, "发送成功", 0).show();
-                String replyCount = this.activity.replyCountView.getText().toString();
+                String replyCount = this.activity.replyCountText.getText().toString();
                 // A blank or non-numeric count is left unchanged. For example, "5" becomes "6".
                 if(!StringUtils.isEmpty(replyCount)) {
                     try {
-                        this.activity.replyCountView.setText((Integer.parseInt(replyCount) + 1) + "");
+                        this.activity.replyCountText.setText((Integer.parseInt(replyCount) + 1) + "");
                     } catch (Exception e2) {
                         ;
                     }

@@ -136,9 +136,7 @@ public class UserFeedBackActivity extends GatherActivity implements OnTouchListe
 		
 		context = this;
 		
-		// The type and device info are copied from FeedbackAdapter's static fields once per
-		// creation. Later changes to those fields are not seen here.
-		feedbackType=FeedbackAdapter.currentId;
+		// The device info is copied from FeedbackAdapter's static field once per creation.
 		deviceInfo=FeedbackAdapter.currentName;
 		
 		// The map must be filled before keys is built. Both keys and the values used in
@@ -588,7 +586,8 @@ public class UserFeedBackActivity extends GatherActivity implements OnTouchListe
 		// Paths are joined with commas and the trailing comma is dropped, e.g. ["a","b"] becomes
 		// "a,b"; with no images the result is "".
 		String param = sb.length()>0?sb.substring(0, sb.length()-1):"";
-		
+		// The thread whose row the list bound last, read when sending.
+		feedbackType=FeedbackAdapter.currentId;
 		String url = ApiRequestBuilder.buildSaveTicklingReply(feedbackType,App.categoryId, feedbackInput.getText().toString(), App.defaultUserName,param);
 		((App) App.getInstance()).getApiClient().request(url,submitCallback);
 	}

@@ -22,7 +22,7 @@ class UserFeedBackTabConfig extends EmojiGridProvider {
 
     @Override
     public int[] getTabResIds() {
-        return new int[] { R.drawable.emo_3_default, R.drawable.emo_4_default };
+        return new int[] { R.id.btn_camera, R.id.btn_album };
     }
 
 }

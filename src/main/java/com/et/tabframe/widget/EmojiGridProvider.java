@@ -10,11 +10,7 @@ import android.view.View;
 
 import java.io.File;
 
-/**
- * Photo source of the reply and post screens. Subclasses give the tab types (1 camera, 2 album) and
- * the ids of the host's buttons for them; the picked or taken picture is cropped and comes back to
- * the host as request 3 with the bitmap under "data".
- */
+/** Camera (type 1) and album (type 2) buttons of a post screen; the crop returns as request 3. */
 public abstract class EmojiGridProvider {
 
 	private Activity activity;
@@ -47,9 +43,6 @@ public abstract class EmojiGridProvider {
 		init(activity);
 	}
 
-	/**
-	 * Results then go to the fragment's onActivityResult.
-	 */
 	public void setFragment(Fragment fragment) {
 		this.fragment = fragment;
 	}
@@ -66,10 +59,7 @@ public abstract class EmojiGridProvider {
 		startForResult(intent, 1);
 	}
 
-	/**
-	 * 1 is a picked image, 2 a camera shot in photoFile; both go on to the crop, whose result (3) is
-	 * the host's.
-	 */
+	// 1 is a picked image, 2 a camera shot; both go on to the crop, whose result (3) the host takes.
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		if (resultCode != Activity.RESULT_OK) {
 			return;

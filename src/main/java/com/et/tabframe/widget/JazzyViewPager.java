@@ -7,7 +7,7 @@ import android.view.View;
 
 import java.util.HashMap;
 
-/** ViewPager that keeps its page views by position and a transition effect (Standard: a plain slide). */
+/** ViewPager with page views by position and a transition effect (Standard: plain slide). */
 public class JazzyViewPager extends ViewPager {
 
 	private TransitionEffect effect = TransitionEffect.Standard;
