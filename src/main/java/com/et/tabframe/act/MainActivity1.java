@@ -30,7 +30,7 @@ import com.et.tabframe.adapter.MainImageGridAdapter;
 import com.et.tabframe.adapter.ViewListPagerAdapter;
 import com.et.tabframe.bean.ForumPost;
 import com.et.tabframe.net.ApiRequestBuilder;
-import com.et.tabframe.widget.CirclePageIndicator;
+import com.zaltatra.commonlib.widget.pageIndicator.CirclePageIndicator;
 import com.et.tabframe.widget.JazzyViewPager;
 import com.et.tabframe.widget.EmojiGridProvider;
 import com.et.tabframe.widget.TransitionEffect;

@@ -41,7 +41,7 @@ import com.et.tabframe.bean.ForumPost;
 import com.et.tabframe.bean.MessageBean2;
 import com.et.tabframe.format.EmojiSpanner;
 import com.et.tabframe.net.ApiRequestBuilder;
-import com.et.tabframe.widget.CirclePageIndicator;
+import com.zaltatra.commonlib.widget.pageIndicator.CirclePageIndicator;
 import com.et.tabframe.widget.EmojiGridProvider;
 import com.et.tabframe.widget.JazzyViewPager;
 import com.et.tabframe.widget.ScrollViewWithListView;

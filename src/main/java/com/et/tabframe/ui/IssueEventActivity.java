@@ -29,7 +29,7 @@ import com.et.tabframe.act.MainActivity;
 import com.et.tabframe.adapter.IssueEventImageGridAdapter;
 import com.et.tabframe.adapter.ViewListPagerAdapter;
 import com.et.tabframe.net.ApiRequestBuilder;
-import com.et.tabframe.widget.CirclePageIndicator;
+import com.zaltatra.commonlib.widget.pageIndicator.CirclePageIndicator;
 import com.et.tabframe.widget.EmojiGridProvider;
 import com.et.tabframe.widget.JazzyViewPager;
 import com.et.tabframe.widget.TransitionEffect;
