@@ -88,10 +88,6 @@ public class ReplacementServer {
 		return s;
 	}
 
-	public int port() {
-		return http.getAddress().getPort();
-	}
-
 	public String apiUrl() {
 		return store.base + "/dbProxy/proxy";
 	}
@@ -106,12 +102,6 @@ public class ReplacementServer {
 
 	public int pushPort() {
 		return udp.getLocalPort();
-	}
-
-	public void stop() {
-		http.stop(0);
-		udp.close();
-		executor.shutdownNow();
 	}
 
 	/** The verification code last issued to a phone by appVeriCode, or null. */

@@ -9,7 +9,7 @@ public class ShareSDK {
 	}
 
 	public static Platform getPlatform(Context context, String name) {
-		return new Platform(name);
+		return new Platform();
 	}
 
 	public static void removeCookieOnAuthorize(boolean remove) {

@@ -1,22 +1,11 @@
 // Stand-in for SwipeMenuListView (com.baoyz.swipemenulistview): the items a row reveals when swiped.
 package com.baoyz.swipemenulistview;
 
-import android.content.Context;
-
 import java.util.ArrayList;
 import java.util.List;
 
 public class SwipeMenu {
-	private final Context mContext;
 	private final List<SwipeMenuItem> mItems = new ArrayList<SwipeMenuItem>();
-
-	public SwipeMenu(Context context) {
-		mContext = context;
-	}
-
-	public Context getContext() {
-		return mContext;
-	}
 
 	public void addMenuItem(SwipeMenuItem item) {
 		mItems.add(item);

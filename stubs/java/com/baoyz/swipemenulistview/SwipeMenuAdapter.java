@@ -21,7 +21,7 @@ public class SwipeMenuAdapter implements WrapperListAdapter {
 		SwipeMenuLayout layout;
 		if (convertView == null) {
 			View contentView = mAdapter.getView(position, null, parent);
-			SwipeMenu menu = new SwipeMenu(parent.getContext());
+			SwipeMenu menu = new SwipeMenu();
 			if (mListView.mMenuCreator != null) {
 				mListView.mMenuCreator.create(menu);
 			}

@@ -1,22 +1,13 @@
-// Plain stand-in for the Baidu map SDK (com.baidu.mapapi): keeps the map's status and my-location layer state; draws nothing.
+// Plain stand-in for the Baidu map SDK (com.baidu.mapapi): keeps the my-location data; draws nothing.
 package com.baidu.mapapi.map;
 
 public class BaiduMap {
-	private MapStatus mapStatus = new MapStatus.Builder().build();
-	private MyLocationConfiguration locationConfiguration;
 	private MyLocationData locationData;
-	private boolean myLocationEnabled;
 
 	public final void setMyLocationConfigeration(MyLocationConfiguration configuration) {
-		this.locationConfiguration = configuration;
 	}
 
 	public final void animateMapStatus(MapStatusUpdate update) {
-		mapStatus = update.applyTo(mapStatus);
-	}
-
-	public final MapStatus getMapStatus() {
-		return mapStatus;
 	}
 
 	public final float getMaxZoomLevel() {
@@ -24,11 +15,6 @@ public class BaiduMap {
 	}
 
 	public final void setMyLocationEnabled(boolean enabled) {
-		this.myLocationEnabled = enabled;
-	}
-
-	public final boolean isMyLocationEnabled() {
-		return myLocationEnabled;
 	}
 
 	public final void setMyLocationData(MyLocationData data) {

@@ -6,10 +6,10 @@ import com.baidu.mapapi.model.LatLng;
 public final class MapStatusUpdateFactory {
 
 	public static MapStatusUpdate newMapStatus(MapStatus status) {
-		return new MapStatusUpdate(status, null);
+		return new MapStatusUpdate();
 	}
 
 	public static MapStatusUpdate newLatLng(LatLng latLng) {
-		return new MapStatusUpdate(null, latLng);
+		return new MapStatusUpdate();
 	}
 }

@@ -8,11 +8,8 @@ import java.net.InetAddress;
 import java.net.SocketException;
 import java.net.SocketTimeoutException;
 
-/**
- * Registers with the push server under the DeviceConfig keys, then prints each datagram and hands it
- * to onMessageReceived. The registration is sent again after every heartbeatMillis without a
- * message, so changed keys reach the server.
- */
+/** Push receiver: registers the DeviceConfig keys with the server (again after each silent heartbeatMillis),
+ * then prints each datagram and hands it to onMessageReceived. */
 public abstract class PrintingUdpReceiver extends Thread {
 
 	public static String serverHost = "www.server.example";

@@ -82,8 +82,8 @@ public class NewMainMenuActivity extends BaseActivity implements View.OnClickLis
 	 */
 	List<BaseBean> baseBeans;
 	/**
-	 * Field names and DAO types differ. Each listener writes to the object paired in onCreate,
-	 * e.g. industryCache is a PositionDao and baseCache is a MajorDao.
+	 * Field names and DAO types differ (industryCache is a PositionDao, baseCache a MajorDao);
+	 * each listener stores through the DAO of its bean type.
 	 */
 	PositionLevelDao levelCache;
 	PositionDao industryCache;
@@ -149,7 +149,7 @@ public class NewMainMenuActivity extends BaseActivity implements View.OnClickLis
 	}
 
 	/**
-	 * Parses a JSON array into IndustryBean and stores it through industryCache. Empty content
+	 * Parses a JSON array into IndustryBean and stores it through majorCache. Empty content
 	 * stores nothing, so the next onCreate requests the table again. The next four listeners
 	 * follow the same pattern.
 	 */

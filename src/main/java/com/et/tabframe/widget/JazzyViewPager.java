@@ -14,10 +14,6 @@ public class JazzyViewPager extends ViewPager {
 
 	private HashMap<Integer, View> pageViews = new HashMap<Integer, View>();
 
-	public JazzyViewPager(Context context) {
-		super(context);
-	}
-
 	public JazzyViewPager(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}

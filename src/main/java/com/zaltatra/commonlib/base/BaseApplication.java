@@ -32,8 +32,6 @@ public abstract class BaseApplication extends Application {
 		return dir.getPath() + "/";
 	}
 
-	protected abstract String getChannelId();
-
 	@Override
 	public void onCreate() {
 		super.onCreate();

@@ -7,9 +7,6 @@ import android.content.pm.PackageManager;
 /** The installed app's version. */
 public final class AppUtils {
 
-	private AppUtils() {
-	}
-
 	private static PackageInfo packageInfo(Context context) {
 		try {
 			return context.getPackageManager().getPackageInfo(context.getPackageName(), 0);

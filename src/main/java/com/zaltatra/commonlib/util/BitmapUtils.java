@@ -11,9 +11,6 @@ import java.io.InputStream;
 /** Loads a bitmap from a Uri. */
 public final class BitmapUtils {
 
-	private BitmapUtils() {
-	}
-
 	public static Bitmap fromUri(Context context, Uri uri) {
 		try {
 			InputStream in = context.getContentResolver().openInputStream(uri);

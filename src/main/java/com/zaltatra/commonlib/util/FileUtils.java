@@ -8,9 +8,6 @@ import java.io.InputStream;
 /** File helpers. */
 public final class FileUtils {
 
-	private FileUtils() {
-	}
-
 	public static void copy(InputStream in, File file) throws IOException {
 		FileOutputStream out = new FileOutputStream(file);
 		try {

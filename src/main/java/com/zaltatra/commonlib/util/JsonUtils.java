@@ -13,9 +13,6 @@ import java.util.List;
 /** JSON helpers over gson; exposeOnly binds only the fields marked @Expose. */
 public final class JsonUtils {
 
-	private JsonUtils() {
-	}
-
 	private static Gson gson(boolean exposeOnly) {
 		GsonBuilder builder = new GsonBuilder();
 		if (exposeOnly) {

@@ -7,9 +7,6 @@ public final class LogUtil {
 
 	private static final String TAG = "commonlib";
 
-	private LogUtil() {
-	}
-
 	public static void debug(String tag, String msg) {
 		Log.d(tag, msg);
 	}

@@ -7,9 +7,6 @@ public final class PhoneUtils {
 
 	private static final Pattern MOBILE = Pattern.compile("^1\\d{10}$");
 
-	private PhoneUtils() {
-	}
-
 	public static boolean isPhoneNumber(String phone) {
 		return phone != null && MOBILE.matcher(phone).matches();
 	}

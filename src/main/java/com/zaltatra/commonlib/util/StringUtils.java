@@ -3,9 +3,6 @@ package com.zaltatra.commonlib.util;
 /** String checks. */
 public final class StringUtils {
 
-	private StringUtils() {
-	}
-
 	public static boolean isEmpty(String s) {
 		return s == null || s.length() == 0;
 	}

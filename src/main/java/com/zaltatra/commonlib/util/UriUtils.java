@@ -8,9 +8,6 @@ import android.provider.MediaStore;
 /** The file path behind a file:// or media content:// Uri. */
 public final class UriUtils {
 
-	private UriUtils() {
-	}
-
 	public static String getPath(Context context, Uri uri) {
 		if ("file".equals(uri.getScheme())) {
 			return uri.getPath();

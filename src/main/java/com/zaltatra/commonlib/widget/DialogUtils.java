@@ -5,9 +5,6 @@ import android.content.Context;
 /** Builds the app's dialogs. */
 public final class DialogUtils {
 
-	private DialogUtils() {
-	}
-
 	public static LoadingDialog createWaitingDialog(Context context) {
 		return new LoadingDialog(context);
 	}

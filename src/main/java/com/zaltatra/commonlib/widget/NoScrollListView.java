@@ -7,10 +7,6 @@ import android.widget.ListView;
 /** A ListView as tall as all its rows, for use inside a ScrollView. */
 public class NoScrollListView extends ListView {
 
-	public NoScrollListView(Context context) {
-		super(context);
-	}
-
 	public NoScrollListView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}

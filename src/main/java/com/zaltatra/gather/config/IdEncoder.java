@@ -5,9 +5,6 @@ import java.security.MessageDigest;
 /** Encodes the device id as the lowercase hex MD5 of its UTF-8 bytes; null stays null. */
 public final class IdEncoder {
 
-    private IdEncoder(){
-    }
-
     public static String encode(String id){
         if(id == null)
             return null;

@@ -6,9 +6,6 @@ import android.graphics.BitmapFactory;
 /** Sampled decoding: images reduced by powers of two to about the requested size. */
 public final class BitmapHelper {
 
-	private BitmapHelper() {
-	}
-
 	private static int sampleSize(int width, int height, int reqWidth, int reqHeight) {
 		int sample = 1;
 		while (width / 2 / sample >= reqWidth && height / 2 / sample >= reqHeight) {

@@ -17,10 +17,6 @@ public class CirclePageIndicator extends View implements PageIndicatorListener {
 	private ViewPager.OnPageChangeListener listener;
 	private int currentPage;
 
-	public CirclePageIndicator(Context context) {
-		this(context, null);
-	}
-
 	public CirclePageIndicator(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		radius = 4 * getResources().getDisplayMetrics().density;
