@@ -169,6 +169,18 @@ public class HomeTest extends AppTestBase {
 				&& !new BaseDao(app).findAll().isEmpty());
 	}
 
+	/** Each lookup table is fetched when its own cache is empty, whatever the other caches hold. */
+	@Test
+	public void aTableMissingFromTheCacheIsFetchedThoughOthersAreCached() throws Exception {
+		signIn("13800000191", "123456");
+		Context app = RuntimeEnvironment.getApplication();
+		home();
+		waitFor(() -> !new IndustryDao(app).findAll().isEmpty() && !new MajorDao(app).findAll().isEmpty());
+		new MajorDao(app).deleteAll();
+		home();
+		waitFor(() -> !new MajorDao(app).findAll().isEmpty());
+	}
+
 	@Test
 	public void eachEntryOpensOrExplainsPerTestState() throws Exception {
 		int user = signIn("13800000102", "123456");

@@ -120,7 +120,7 @@ public class JobsTest extends AppTestBase {
 	/** The texts of all rows of a list, as its adapter binds them. */
 	private static String rowsOf(ListView list) {
 		StringBuilder out = new StringBuilder();
-		for (int i = 0; i < list.getAdapter().getCount(); i++) {
+		for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
 			View row = list.getAdapter().getView(i, null, list);
 			out.append(row == null ? "" : textsOf(row));
 		}
@@ -221,7 +221,9 @@ public class JobsTest extends AppTestBase {
 		ActivityController<SearchJobActivity> form = nextController(SearchJobActivity.class);
 		click(form.get(), R.id.row2);
 		tap(list(next(AreaShengActivity.class), R.id.dialog_listview), "陕西省");
-		tap(list(next(AreaShiActivity.class), R.id.dialog_listview), "西安市");
+		AreaShiActivity city = next(AreaShiActivity.class);
+		waitFor(() -> rowsOf(list(city, R.id.dialog_listview)).contains("西安市"));
+		tap(list(city, R.id.dialog_listview), "西安市");
 		AreaQuActivity district = next(AreaQuActivity.class);
 		waitFor(() -> rowsOf(list(district, R.id.area_list)).contains("碑林区"));
 		tap(list(district, R.id.area_list), "碑林区");
@@ -323,6 +325,7 @@ public class JobsTest extends AppTestBase {
 		click(form.get(), R.id.row2);
 		tap(list(next(AreaShengActivity.class), R.id.dialog_listview), "陕西省");
 		AreaShiActivity city = next(AreaShiActivity.class);
+		waitFor(() -> rowsOf(list(city, R.id.dialog_listview)).contains("陕西省"));
 		tap(list(city, R.id.dialog_listview), "陕西省");
 		assertTrue(city.isFinishing());
 		assertEquals("1", prefs.getString("seachjobarealevel", ""));

@@ -83,7 +83,7 @@ public class NewMainMenuActivity extends BaseActivity implements View.OnClickLis
 	List<BaseBean> baseBeans;
 	/**
 	 * Field names and DAO types differ (industryCache is a PositionDao, baseCache a MajorDao);
-	 * each listener stores through the DAO of its bean type.
+	 * each listener stores, and each emptiness check reads, through the DAO of its bean type.
 	 */
 	PositionLevelDao levelCache;
 	PositionDao industryCache;
@@ -573,11 +573,11 @@ public class NewMainMenuActivity extends BaseActivity implements View.OnClickLis
 		positionLevelCache = new BaseDao(this);
 		baseCache = new MajorDao(this);
 
-		// Each lookup table is fetched from the server when the local cache is empty
+		// Each lookup table is fetched from the server when its own local cache is empty
 		try {
 			// An empty cache makes get(0) throw, so the catch branch is the usual path that
 			// requests the table. A null first element also triggers the request.
-			Boolean d = industryCache.findAll().get(0) == null;
+			Boolean d = majorCache.findAll().get(0) == null;
 			if (d) {
 				String url = ApiRequestBuilder.buildIndustryList();
 				((App) App.getInstance()).getApiClient().request(url, new IndustryLoadCallback(this));
@@ -599,7 +599,7 @@ public class NewMainMenuActivity extends BaseActivity implements View.OnClickLis
 		}
 
 		try {
-			Boolean d = majorCache.findAll().get(0) == null;
+			Boolean d = baseCache.findAll().get(0) == null;
 			if (d) {
 				String url = ApiRequestBuilder.buildMajorList();
 				((App) App.getInstance()).getApiClient().request(url, new MajorLoadCallback(this));
@@ -610,7 +610,7 @@ public class NewMainMenuActivity extends BaseActivity implements View.OnClickLis
 		}
 
 		try {
-			Boolean d = baseCache.findAll().get(0) == null;
+			Boolean d = industryCache.findAll().get(0) == null;
 			if (d) {
 				String url = ApiRequestBuilder.buildPositionList();
 				((App) App.getInstance()).getApiClient().request(url, new PositionListCallback2(this));
