@@ -12,39 +12,34 @@ import cn.sharesdk.framework.PlatformActionListener;
 import java.util.HashMap;
 
 public class OnekeyShare {
-	private final HashMap<String, Object> shareParamsMap = new HashMap<String, Object>();
+	private String title;
+	private String text;
 	private PlatformActionListener callback;
 
 	public void setSilent(boolean silent) {
-		shareParamsMap.put("silent", silent);
 	}
 
 	public void setTitle(String title) {
-		shareParamsMap.put("title", title);
+		this.title = title;
 	}
 
 	public void setTitleUrl(String titleUrl) {
-		shareParamsMap.put("titleUrl", titleUrl);
 	}
 
 	public void setText(String text) {
-		shareParamsMap.put("text", text);
+		this.text = text;
 	}
 
 	public void setImagePath(String imagePath) {
-		shareParamsMap.put("imagePath", imagePath);
 	}
 
 	public void setUrl(String url) {
-		shareParamsMap.put("url", url);
 	}
 
 	public void setSite(String site) {
-		shareParamsMap.put("site", site);
 	}
 
 	public void setSiteUrl(String siteUrl) {
-		shareParamsMap.put("siteUrl", siteUrl);
 	}
 
 	public void setCallback(PlatformActionListener callback) {
@@ -54,9 +49,9 @@ public class OnekeyShare {
 	public void show(Context context) {
 		Intent send = new Intent(Intent.ACTION_SEND);
 		send.setType("text/plain");
-		send.putExtra(Intent.EXTRA_SUBJECT, (String) shareParamsMap.get("title"));
-		send.putExtra(Intent.EXTRA_TEXT, (String) shareParamsMap.get("text"));
-		Intent chooser = Intent.createChooser(send, (String) shareParamsMap.get("title"));
+		send.putExtra(Intent.EXTRA_SUBJECT, title);
+		send.putExtra(Intent.EXTRA_TEXT, text);
+		Intent chooser = Intent.createChooser(send, title);
 		if (!(context instanceof Activity)) {
 			chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		}
