@@ -133,6 +133,7 @@ class AccountOps {
 		st.users.put(id, u);
 		for (JsonElement e : st.seed.getAsJsonArray("invitations"))
 			srv.jobs.invite(id, i(e.getAsJsonObject(), "positionId"), e.getAsJsonObject().getAsJsonArray("text"));
+		st.signedIn = id;
 		return ok(one(idBean(id)));
 	}
 
@@ -148,6 +149,7 @@ class AccountOps {
 			return err(1, "账号未注册");
 		if (!s(u, "password").equals(s(r, "password")))
 			return err(2, "密码错误");
+		st.signedIn = i(u, "id");
 		return ok(one(idBean(i(u, "id"))));
 	}
 

@@ -48,7 +48,9 @@ class CareerOps {
 		case "careerRoute": return route(r);
 		case "career": return careers(r);
 		case "careerSuggest": return courses(r, true);
-		case "trainCourseList": return courses(r, false);
+		case "trainCourseList":
+			st.read(st.signedIn, 2, 0);
+			return courses(r, false);
 		default: return null;
 		}
 	}

@@ -31,9 +31,10 @@ class ForumOps {
 		case "getTicklingationBar": return topics(r);
 		case "saveTicklingReply": return addTopicReply(r);
 		case "getTicklingReply": return topicReplies(r);
-		case "noteList": return notices(r, "notice");
-		case "informatList": return notices(r, "informat");
+		case "noteList": return notices(r, "notice", 3);
+		case "informatList": return notices(r, "informat", 4);
 		case "getMsgDetail": return messageDetail(r);
+		case "unreadNotice": return unread();
 		default: return null;
 		}
 	}
@@ -87,15 +88,13 @@ class ForumOps {
 		return ok();
 	}
 
-	/** Adds a reply (the op's name notwithstanding); the post's author gets a message-center push. */
+	/** Adds a reply (the op's name notwithstanding). */
 	private JsonObject addReply(JsonObject r) {
 		int user = i(r, "userId");
 		JsonObject post = st.find(st.posts, "id", i(r, "postBarId"));
 		if (post == null)
 			return err(1, "帖子不存在");
 		st.reply(i(post, "id"), user, name(r, user), st.head(st.user(user)), s(r, "message"), s(r, "pic"));
-		if (i(post, "userId") != 0 && i(post, "userId") != user)
-			srv.push(i(post, "userId"), 2, i(post, "id"), name(r, user) + "回复了您的帖子：" + s(post, "title"));
 		return ok();
 	}
 
@@ -187,7 +186,8 @@ class ForumOps {
 	}
 
 	/** noteList rows are NoticeBean (notice*), informatList rows InformationBean (informat*); newest first. */
-	private JsonObject notices(JsonObject r, String kind) {
+	private JsonObject notices(JsonObject r, String kind, int msgType) {
+		st.read(st.signedIn, msgType, 0);
 		List<JsonObject> rows = new ArrayList<>();
 		for (JsonObject n : st.notices)
 			if (s(n, "kind").equals(kind)) {
@@ -207,6 +207,7 @@ class ForumOps {
 	/** msgType 1: the invitation behind a push; 3/4: the notice behind a push. */
 	private JsonObject messageDetail(JsonObject r) {
 		int id = i(r, "msgId"), type = i(r, "msgType");
+		st.read(st.signedIn, type, id);
 		JsonObject o = new JsonObject();
 		if (type == 1) {
 			JsonObject inv = st.find(st.invitations, "invitId", id);
@@ -227,5 +228,17 @@ class ForumOps {
 			return ok(one(o));
 		}
 		return err(1, "消息类型不支持");
+	}
+
+	/** The signed-in user's unread messages under "01".."06" by msgType (1 invitations … 6 the rest). */
+	private JsonObject unread() {
+		JsonObject o = ok();
+		for (int type = 1; type <= 6; type++) {
+			JsonArray a = new JsonArray();
+			for (JsonObject m : st.rows(st.unread.getOrDefault(st.signedIn, new ArrayList<>()), "msgType", type))
+				a.add(m);
+			o.add("0" + type, a);
+		}
+		return o;
 	}
 }

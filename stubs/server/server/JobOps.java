@@ -109,6 +109,7 @@ class JobOps {
 
 	private JsonObject recommendations(JsonObject r) {
 		int user = userOf(r);
+		st.read(user, 5, 0);
 		List<JsonObject> jobs = new ArrayList<>();
 		for (JsonObject j : positions(-1))
 			if (st.match(user, j) >= 0.6)
@@ -343,6 +344,7 @@ class JobOps {
 
 	private JsonObject myInvitations(JsonObject r) {
 		int user = userOf(r);
+		st.read(user, 1, 0);
 		double[] from = position(r);
 		List<JsonObject> rows = new ArrayList<>();
 		for (JsonObject inv : st.rows(st.invitations, "userId", user)) {

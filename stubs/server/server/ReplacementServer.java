@@ -150,21 +150,23 @@ public class ReplacementServer {
 		}
 	}
 
-	/** Sends a push datagram to the user's registered receiver; false when none registered. */
+	/** Keeps the message as unread for the user and sends it to the user's registered receiver; false when none registered. */
 	public boolean push(int userId, int msgType, int msgId, String title) {
-		SocketAddress to;
-		synchronized (receivers) {
-			to = receivers.get(userId);
-			if (to == null)
-				return false;
-			pushId++;
-		}
 		JsonObject m = new JsonObject();
 		m.addProperty("msgType", msgType);
 		m.addProperty("msgId", msgId);
-		m.addProperty("id", pushId);
 		m.addProperty("title", title);
 		m.addProperty("sendTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss'.0'").format(new Date()));
+		synchronized (store) {
+			m.addProperty("id", ++pushId);
+			store.unread.computeIfAbsent(userId, k -> new ArrayList<>()).add(m);
+		}
+		SocketAddress to;
+		synchronized (receivers) {
+			to = receivers.get(userId);
+		}
+		if (to == null)
+			return false;
 		byte[] data = m.toString().getBytes(StandardCharsets.UTF_8);
 		try {
 			udp.send(new DatagramPacket(data, data.length, to));

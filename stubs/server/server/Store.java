@@ -43,6 +43,9 @@ class Store {
 	final List<JsonObject> notices = new ArrayList<>(), versions = new ArrayList<>();
 	final Map<String, byte[]> files = new HashMap<>();
 	final Map<String, List<JsonObject>> stats = new HashMap<>();
+	/** Each user's pushed messages not yet read; the user of the device's last log in or registration. */
+	final Map<Integer, List<JsonObject>> unread = new HashMap<>();
+	int signedIn;
 
 	Store(String base) {
 		this.base = base;
@@ -269,6 +272,11 @@ class Store {
 			if (i(o, key) == value)
 				r.add(o);
 		return r;
+	}
+
+	/** The user has read the message msgId of msgType type, or all of that type when msgId is 0. */
+	void read(int user, int type, int msgId) {
+		unread.getOrDefault(user, new ArrayList<>()).removeIf(m -> i(m, "msgType") == type && (msgId == 0 || i(m, "msgId") == msgId));
 	}
 
 	JsonObject find(List<JsonObject> list, String key, int value) {

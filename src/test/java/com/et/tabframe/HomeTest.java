@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -32,11 +33,13 @@ import com.et.tabframe.cache.PositionDao;
 import com.et.tabframe.cache.PositionLevelDao;
 import com.et.tabframe.net.ApiRequestBuilder;
 import com.et.tabframe.service.MainService;
+import com.et.tabframe.udp.DeviceConfig;
 import com.et.tabframe.udp.PrintingUdpReceiver;
 import com.et.tabframe.ui.AboutActivity;
 import com.et.tabframe.ui.BangzhuActivity;
 import com.et.tabframe.ui.BangzhuXiangActivity;
 import com.et.tabframe.ui.MsgListActivity;
+import com.et.tabframe.ui.MyInvitActivity;
 import com.et.tabframe.ui.MyActivity;
 import com.et.tabframe.ui.MyMessageActivity;
 import com.et.tabframe.ui.NewMainMenuActivity;
@@ -51,6 +54,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.zaltatra.commonlib.broadcast.BroadcastDispatcher;
 import com.zaltatra.commonlib.util.PrefsHelper;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -63,6 +67,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
@@ -100,10 +105,11 @@ public class HomeTest extends AppTestBase {
 		return started(activity);
 	}
 
-	/** Home as it opens for the signed-in user, once its statistics reply has been applied. */
+	/** Home as it opens for the signed-in user, once its statistics and unread counts have been applied. */
 	private static NewMainMenuActivity home() {
+		prefs().putInt2("it6", -1);
 		NewMainMenuActivity home = Robolectric.buildActivity(NewMainMenuActivity.class).setup().get();
-		waitFor(() -> text(home, R.id.tv_personal_name).length() > 0);
+		waitFor(() -> text(home, R.id.tv_personal_name).length() > 0 && prefs().getInt("it6", -1) == 0);
 		return home;
 	}
 
@@ -149,15 +155,22 @@ public class HomeTest extends AppTestBase {
 		}
 	}
 
+	/** Closes the push receivers of this test's services: they follow the shared keys and would take later tests' pushes. */
+	@After
+	public void closeReceivers() throws Exception {
+		Field socket = PrintingUdpReceiver.class.getDeclaredField("socket");
+		socket.setAccessible(true);
+		for (Thread thread : Thread.getAllStackTraces().keySet()) {
+			if (thread instanceof PrintingUdpReceiver) {
+				((DatagramSocket) socket.get(thread)).close();
+			}
+		}
+	}
+
 	@Test
-	public void homeShowsStatsBadgeAndFillsLookupCaches() throws Exception {
+	public void homeShowsStatsAndFillsLookupCaches() throws Exception {
 		signIn("13800000101", "123456");
-		prefs().putInt2("it6", 1);
 		NewMainMenuActivity home = home();
-		assertEquals(View.VISIBLE, home.findViewById(R.id.new_notice_tip).getVisibility());
-		prefs().putInt2("it6", 0);
-		BroadcastDispatcher.send(home, new Intent("com.action.sentmsg"));
-		waitFor(() -> home.findViewById(R.id.new_notice_tip).getVisibility() == View.GONE);
 		assertTrue(Integer.parseInt(text(home, R.id.tv_personal_name)) > 0);
 		assertEquals("0", text(home, R.id.tv_personal_name_1));
 		String sample = api(ApiRequestBuilder.buildUserInfo(App.categoryId)).getAsJsonObject("datas").getAsJsonArray("info").get(0)
@@ -214,16 +227,65 @@ public class HomeTest extends AppTestBase {
 		assertEquals(1, shadowOf(home).getNextStartedActivity().getIntExtra("testnum", 0));
 	}
 
+	/** Messages pushed while the app is closed are counted on Home from the server, until their list is opened. */
+	@Test
+	public void homeCountsUnreadMessagesFromTheServerUntilTheirListIsOpened() throws Exception {
+		int user = signIn("13800000112", "123456");
+		api(ApiRequestBuilder.buildMyInvitList(user, 1, 20, 0, 0));
+		server.invite(user, 6);
+		server.invite(user, 7);
+		server.push(user, 3, 1, "平台测评功能全新上线");
+		ActivityController<NewMainMenuActivity> screen = Robolectric.buildActivity(NewMainMenuActivity.class).setup();
+		NewMainMenuActivity home = screen.get();
+		waitFor(() -> prefs().getInt("it1", 0) == 2 && home.findViewById(R.id.new_notice_tip).getVisibility() == View.VISIBLE);
+		assertEquals(1, prefs().getInt("it3", 0));
+
+		home.findViewById(R.id.tv_my_message).performClick();
+		next(MyMessageActivity.class).findViewById(R.id.row_circle_invit).performClick();
+		MyInvitActivity invitations = next(MyInvitActivity.class);
+		waitFor(() -> texts(invitations).contains("待处理"));
+		prefs().putInt2("it1", 5);
+		screen.pause().resume();
+		waitFor(() -> prefs().getInt("it1", -1) == 0);
+		assertEquals(1, prefs().getInt("it3", 0));
+	}
+
+	/** A receiver started before logging in registers the user at once; each notification opens its own message. */
+	@Test
+	public void pushesReachTheNewUserAndEachNotificationKeepsItsMessage() throws Exception {
+		DeviceConfig.keyOne = 0;
+		Robolectric.buildService(MainService.class).create().startCommand(0, 1);
+		int user = signIn("13800000113", "123456");
+		waitFor(() -> server.pushRegistered(user));
+		int[][] messages = { { 3, 1 }, { 4, 3 } };
+		List<PendingIntent> opens = new ArrayList<PendingIntent>();
+		for (int[] m : messages) {
+			assertTrue(server.push(user, m[0], m[1], "消息" + m[1]));
+			waitFor(() -> notifications().size() == opens.size() + 1);
+			// The service posts one Notification object again and again: it holds the newest message's intent.
+			opens.add(notifications().getAllNotifications().get(0).contentIntent);
+		}
+		for (int k = 0; k < messages.length; k++) {
+			Intent intent = shadowOf(opens.get(k)).getSavedIntent();
+			assertEquals(WebActivity.class.getName(), intent.getComponent().getClassName());
+			assertEquals(messages[k][0], intent.getIntExtra("msgType", 0));
+			assertEquals(messages[k][1], intent.getIntExtra("msgId", 0));
+		}
+	}
+
 	@Test
 	public void pushedNoticeNotifiesCountsOnHomeAndOpensThePage() throws Exception {
 		int user = signIn("13800000103", "123456");
+		api(ApiRequestBuilder.buildMyInvitList(user, 1, 20, 0, 0));
 		NewMainMenuActivity home = home();
 		assertEquals(View.GONE, home.findViewById(R.id.new_notice_tip).getVisibility());
 		startPush(user);
 		JsonObject notice = api(ApiRequestBuilder.buildNoteList(0, 20)).getAsJsonArray("datas").get(0).getAsJsonObject();
 		String title = notice.get("noticeTitle").getAsString();
+		prefs().putInt2("it6", -1); // 0 again once Home has reloaded the counts
 		assertTrue(server.push(user, 3, notice.get("id").getAsInt(), title));
-		waitFor(() -> home.findViewById(R.id.new_notice_tip).getVisibility() == View.VISIBLE);
+		waitFor(() -> prefs().getInt("it6", -1) == 0);
+		assertEquals(View.VISIBLE, home.findViewById(R.id.new_notice_tip).getVisibility());
 		assertEquals(1, notifications().size());
 		assertEquals(title, prefs().getString("msg3", ""));
 		assertEquals(1, prefs().getInt("it3", 0));

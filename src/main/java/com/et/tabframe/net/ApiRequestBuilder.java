@@ -1015,6 +1015,16 @@ public class ApiRequestBuilder {
     }
 
     /**
+     * 未读消息：按类型"01"~"06"分组
+     */
+    public static String getNoticeUrl(int state) {
+        JsonObject json = new JsonObject();
+        json.addProperty("op", "unreadNotice");
+        json.addProperty("state", state);
+        return json.toString();
+    }
+
+    /**
      * 我关注的企业
      */
     public static String buildMyCompanyAttent(int userId,int pageStart,int pageSize) {

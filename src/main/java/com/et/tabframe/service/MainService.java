@@ -73,19 +73,17 @@ public class MainService extends Service {
 						}
 					
 
-						// Request code 0 with FLAG_UPDATE_CURRENT means every message for the same
-						// activity shares one PendingIntent. Its extras are overwritten by the
-						// newest message, so tapping an older notification opens with the newest
-						// msgId.
-						pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-
-						// 设置Notification的Title、Text和pendingIntent
-						notification.setLatestEventInfo(this, "新消息", title, pendingIntent);
-
 						// Different ids give different notification ids, and the same id replaces
 						// its earlier notification. For example, with timeoutMillis 5000 and id
 						// 12, nid is 5012. The int sum wraps if it overflows.
 						int nid=App.timeoutMillis+id;
+						// The notification id is also the request code, so each message keeps its
+						// own PendingIntent and extras.
+						pendingIntent = PendingIntent.getActivity(this, nid, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+
+						// 设置Notification的Title、Text和pendingIntent
+						notification.setLatestEventInfo(this, "新消息", title, pendingIntent);
+
 						notificationManager.notify(nid, notification);
 						/* 写入本地文件 */
 						switch (msgType) {

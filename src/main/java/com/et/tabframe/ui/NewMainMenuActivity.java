@@ -298,6 +298,7 @@ public class NewMainMenuActivity extends BaseActivity implements View.OnClickLis
 						int num = array.length();
 						PrefsHelper.getInstance(activity).putInt2("it" + i, num);
 					}
+					updateNoticeBadge();
 
 				} catch (JSONException e) {
 					e.printStackTrace();
@@ -401,7 +402,7 @@ public class NewMainMenuActivity extends BaseActivity implements View.OnClickLis
 	}
 
 	private void loadNotices() {
-		String url = ApiRequestBuilder.buildNoteList(0, 20);
+		String url = ApiRequestBuilder.getNoticeUrl(1);
 		((App) App.getInstance()).getApiClient().request(url, noticeListener);
 	}
 
