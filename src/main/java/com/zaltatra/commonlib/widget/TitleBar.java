@@ -2,10 +2,7 @@ package com.zaltatra.commonlib.widget;
 
 import android.app.Activity;
 import android.text.TextUtils;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.et.tabframe.R;
@@ -30,9 +27,6 @@ public class TitleBar implements View.OnClickListener {
 	public TitleBar(Activity activity, int leftVisibility, int titleVisibility, int rightVisibility) {
 		this.activity = activity;
 		barView = activity.findViewById(R.id.titlebar_layout);
-		if (barView == null) {
-			barView = addBar(activity);
-		}
 		leftView = (TextView) barView.findViewById(R.id.titlebar_left_tv);
 		titleView = (TextView) barView.findViewById(R.id.titlebar_midtitle);
 		subtitleView = (TextView) barView.findViewById(R.id.titlebar_subtitle);
@@ -42,25 +36,6 @@ public class TitleBar implements View.OnClickListener {
 		rightView.setVisibility(rightVisibility);
 		leftView.setOnClickListener(this);
 		rightView.setOnClickListener(this);
-	}
-
-	/**
-	 * For a layout without the title bar: puts one above the content.
-	 */
-	private static View addBar(Activity activity) {
-		ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
-		LinearLayout column = new LinearLayout(activity);
-		column.setOrientation(LinearLayout.VERTICAL);
-		View bar = LayoutInflater.from(activity).inflate(R.layout.title_bar, column, false);
-		column.addView(bar);
-		while (content.getChildCount() > 0) {
-			View child = content.getChildAt(0);
-			content.removeViewAt(0);
-			column.addView(child, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
-		}
-		content.addView(column, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-				ViewGroup.LayoutParams.MATCH_PARENT));
-		return bar;
 	}
 
 	public TextView getLeftTextView() {
