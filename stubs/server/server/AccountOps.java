@@ -381,7 +381,7 @@ class AccountOps {
 		return e == null ? err(1, "记录不存在") : ok(one(dated(e)));
 	}
 
-	/** Project keys as the edit screen sends them: companyName = project name, projectName = company. */
+	/** Project rows as added and edited; the list shows companyName over projectName. */
 	private JsonObject projectList(JsonObject r) {
 		JsonArray a = new JsonArray();
 		for (JsonObject p : st.rows(st.projects, "resId", i(r, "resumeId"))) {
