@@ -10,12 +10,10 @@ import java.util.List;
 import static server.Store.*;
 
 class ForumOps {
-	private final ReplacementServer srv;
 	private final Store st;
 	private final JsonObject team;
 
 	ForumOps(ReplacementServer srv) {
-		this.srv = srv;
 		this.st = srv.store;
 		team = st.seed.getAsJsonObject("team");
 	}
