@@ -163,7 +163,7 @@ public class JobsTest extends AppTestBase {
 		waitFor(() -> ShadowToast.shownToastCount() > shown && text.equals(ShadowToast.getTextOfLatestToast()));
 	}
 
-	/** The positions the server holds as collected by the user (the detail reloads alongside the toggle). */
+	/** The positions the server holds as collected by the user. */
 	private boolean collected(String name) {
 		try {
 			return api(ApiRequestBuilder.buildMyJobCollect(user, 0, 20)).toString().contains(name);
@@ -247,15 +247,17 @@ public class JobsTest extends AppTestBase {
 		waitFor(() -> texts(detail).contains("收藏职位"));
 		assertTrue(texts(detail).contains("五险一金") && texts(detail).contains("3000-5000"));
 		click(detail, R.id.positiondetail_collect_button);
-		waitFor(() -> collected("客户经理"));
+		waitFor(() -> texts(detail).contains("已收藏"));
+		assertTrue(collected("客户经理"));
 		clickForToast(detail, R.id.positiondetail_apply_button, "操作成功");
 		MyCollectActivity collections = Robolectric.buildActivity(MyCollectActivity.class).setup().get();
 		waitFor(() -> texts(collections).contains("客户经理"));
 		tap(list(collections, R.id.collect_listView), "客户经理");
 		PositionMoreActivity again = next(PositionMoreActivity.class);
 		waitFor(() -> texts(again).contains("已收藏") && texts(again).contains("已申请"));
-		click(again, R.id.positiondetail_collect_button);
-		waitFor(() -> !collected("客户经理"));
+		click(detail, R.id.positiondetail_collect_button);
+		waitFor(() -> texts(detail).contains("收藏职位"));
+		assertFalse(collected("客户经理"));
 		MyJobListActivity applications = Robolectric.buildActivity(MyJobListActivity.class).setup().get();
 		waitFor(() -> texts(applications).contains("客户经理"));
 	}

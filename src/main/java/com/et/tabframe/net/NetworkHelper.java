@@ -16,10 +16,14 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 // Posts the ApiRequestBuilder JSON to AppConfig.serverUrl and answers the callback on the main thread.
 public class NetworkHelper {
 
+	/** One worker for all requests, so the server gets them in the order they were made. */
+	private static final ExecutorService worker = Executors.newSingleThreadExecutor();
 	private final Handler handler = new Handler(Looper.getMainLooper());
 	private final BitmapUtils bitmapUtils;
 
@@ -45,7 +49,7 @@ public class NetworkHelper {
 				callback.onStart();
 			}
 		});
-		new Thread(new Runnable() {
+		worker.execute(new Runnable() {
 			@Override
 			public void run() {
 				try {
@@ -70,7 +74,7 @@ public class NetworkHelper {
 					});
 				}
 			}
-		}).start();
+		});
 	}
 
 	private String post(String json) throws IOException {
