@@ -43,8 +43,9 @@ class Store {
 	final List<JsonObject> notices = new ArrayList<>(), versions = new ArrayList<>();
 	final Map<String, byte[]> files = new HashMap<>();
 	final Map<String, List<JsonObject>> stats = new HashMap<>();
-	/** Each user's pushed messages not yet read; the user of the device's last log in or registration. */
+	/** Each user's pushed messages not yet read. */
 	final Map<Integer, List<JsonObject>> unread = new HashMap<>();
+	/** The user of the last log in or registration. */
 	int signedIn;
 
 	Store(String base) {
