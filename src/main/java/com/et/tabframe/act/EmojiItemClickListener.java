@@ -58,7 +58,7 @@ class EmojiItemClickListener implements AdapterView.OnItemClickListener {
                 float heightScale = ((float) newHeight) / rawHeight;
                 float widthScale = ((float) newWidth) / rawWidth;
                 Matrix matrix = new Matrix();
-                matrix.postScale(heightScale, widthScale);
+                matrix.postScale(widthScale, heightScale);
                 Bitmap newBitmap = Bitmap.createBitmap(bitmap, 0, 0, rawWidth,
                         rawHeight, matrix, true);
                 ImageSpan imageSpan = new ImageSpan(owner.context, newBitmap);
