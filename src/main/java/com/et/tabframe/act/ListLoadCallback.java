@@ -57,6 +57,7 @@ class ListLoadCallback extends ActionCallback<String> {
                         }
 
                     } else if (activity.lockState == 1) {
+                        activity.publishImage.setVisibility(View.VISIBLE);
                         activity.publishImage.setOnClickListener(new IssueOpenListener(this));
 
                     }
