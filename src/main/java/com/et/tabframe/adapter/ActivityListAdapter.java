@@ -148,8 +148,8 @@ public class ActivityListAdapter extends BaseAdapter {
 		SimpleDateFormat Sdf  = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");	
         Calendar calendar = Calendar.getInstance();
         try{
-        	// createTime must be epoch milliseconds as a string. On failure, the date view keeps
-        	// its earlier text.
+        	// createTime must be epoch milliseconds as a string. On failure, the date view is
+        	// cleared.
         	calendar.setTime(new Date(Long.valueOf(bean.getCreateTime()))); 
 	        int year = calendar.get(Calendar.YEAR);
 	        int month = calendar.get(Calendar.MONTH);
@@ -157,6 +157,7 @@ public class ActivityListAdapter extends BaseAdapter {
 	        // Calendar.MONTH is zero-based, hence +1. Uses the default time zone.
 	        holder.date.setText((month+1) + "月" + day + "日");
         }catch(Exception ex){
+        	holder.date.setText("");
         	
         }
         
