@@ -38,10 +38,12 @@ public class ActivityListAdapter2 extends BaseListAdapter<JobSummaryBean> {
 		holder.tagView.setText("[" + job.getJobAddress() + "]");
 		holder.addressView.setText(job.getCompanyName());
 		// The salary is looked up as a string code, for example salary 3 gives code "3". With no
-		// match, areaView is not written.
+		// match, areaView is cleared.
 		BaseBean base = beanLookup.findByCode("" + job.getSalary());
 		if (base != null) {
 			holder.areaView.setText(base.getName());
+		} else {
+			holder.areaView.setText("");
 		}
 		// 距离
 		try {
