@@ -44,6 +44,8 @@ public class ApplicationAdapter extends BaseListAdapter<JobSummaryBean> {
 		
 		if(area != null){
 			holder.area.setText(area.getName());
+		} else {
+			holder.area.setText("");
 		}
 
 		 
