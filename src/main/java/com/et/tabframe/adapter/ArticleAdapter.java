@@ -103,6 +103,7 @@ public class ArticleAdapter extends BaseListAdapter<ForumPost> implements View.O
 			List<String> list = bean.getPic();
 			if (list.size() > 0) {
 				holder.photoScroll.setVisibility(View.VISIBLE);
+				holder.photoContainer.removeAllViews();
 				for (int i = 0; i < list.size(); i++) {
 					// Stops adding once the container holds as many images as the post has
 					// pictures. With three pictures and three children, nothing is added.
@@ -132,7 +133,6 @@ public class ArticleAdapter extends BaseListAdapter<ForumPost> implements View.O
 		}
 
 		holder.likeCountView.setText(bean.getPraise() + "");
-		this.notifyDataSetChanged();
 		holder.viewCountView.setText(bean.getReplyCount() + "");
 		// Written only when the value exceeds 3; otherwise the view keeps its previous text.
 		int circleType = bean.getPicCount();
