@@ -159,7 +159,7 @@ public class ArticleListAdapter extends BaseAdapter {
 		try {
 
 			// createTime is epoch milliseconds stored as a string. If it won't parse, dateView
-			// keeps its old text.
+			// is left blank.
 			Date date = new Date(Long.valueOf(bean.getCreateTime()));
 			cal.setTime(date);
 			int year = cal.get(Calendar.YEAR);
@@ -171,6 +171,7 @@ public class ArticleListAdapter extends BaseAdapter {
 					+ cal.get(Calendar.DAY_OF_MONTH) + "日");
 
 		} catch (Exception ex) {
+			holder.timeView.setText("");
 		}
 		holder.tagView.setText(bean.getTitle());
 		EmojiSpanner spanner = new EmojiSpanner();
@@ -206,6 +207,8 @@ public class ArticleListAdapter extends BaseAdapter {
 				holder.photoScroll.setVisibility(View.GONE);
 			}
 		} catch (Exception ex) {
+			holder.photoContainer.removeAllViews();
+			holder.photoScroll.setVisibility(View.GONE);
 		}
 		
 		// Counts above 9999 show "9999+" and counts below 1 show "0". For example, 12000 shows
