@@ -35,7 +35,11 @@ public class EmoticonAdapter extends BaseAdapter {
 
 	@Override
 	public Object getItem(int position) {
-		return imageIds.get(position);
+		if (position == PostPublishFragment.pageSize) {
+			return R.drawable.del;
+		}
+		int index = PostPublishFragment.pageSize * page + position;
+		return index < imageIds.size() ? imageIds.get(index) : null;
 	}
 
 	@Override
