@@ -103,7 +103,7 @@ public class FeedAdapter extends BaseAdapter {
 		 Calendar c = Calendar.getInstance();
 			try {
 				// createTime is parsed as epoch milliseconds. A non-numeric value throws inside
-				// this try, and the date text is left unchanged.
+				// this try, and the date text is cleared.
 				c.setTime(new Date(Long.valueOf(reply.getCreateTime())));
 				int y = c.get(Calendar.YEAR);
 				int m = c.get(Calendar.MONTH);
@@ -114,6 +114,7 @@ public class FeedAdapter extends BaseAdapter {
 						
 
 			} catch (Exception e) {
+				holder.date.setText("");
 			}
 
 
@@ -153,7 +154,9 @@ public class FeedAdapter extends BaseAdapter {
  		int picCount = reply.getPicCount();
  		if(picCount > 3){
  			holder.count.setText(picCount +"");
- 		} 
+ 		} else {
+ 			holder.count.setText("");
+ 		}
  		
  		// A fresh listener on each bind. It needs the context to be a MyLetterActivity.
  		holder.count.setOnClickListener(new ShowLetterListener(this));
