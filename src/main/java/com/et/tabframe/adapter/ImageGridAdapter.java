@@ -55,7 +55,11 @@ public class ImageGridAdapter extends BaseAdapter {
 
 	@Override
 	public Object getItem(int position) {
-		return imageIds.get(position);
+		if (position == HomeFragment.maxPhotoCount) {
+			return R.drawable.del;
+		}
+		int imageId = (HomeFragment.maxPhotoCount * page) + position;
+		return imageId < 100 ? imageIds.get(imageId) : null;
 	}
 
 	@Override
