@@ -86,12 +86,11 @@ public class ImageTextAdapter extends BaseAdapter {
 		
 		holder.title.setText(bean.getName());
 		
-		// Status 2 shows the badge and status 1 hides it. Any other status leaves the visibility
-		// the row already had.
+		// Status 2 shows the badge and status 1 hides it. Any other status also hides it.
 		int badgeType = bean.getStatus();
 		if(badgeType == 2)
 			holder.badge.setVisibility(View.VISIBLE);
-		else if(badgeType == 1)
+		else
 			holder.badge.setVisibility(View.GONE);
 
 		return convertView;
