@@ -39,8 +39,8 @@ public class JobListAdapter extends BaseListAdapter<AppliedJobBean> {
 		AppliedJobBean job = list.get(position);
 
 		holder.category.setText("[" + job.getJobAddress() + "]");
-		holder.title.setText(job.getCompanyName());
-		holder.company.setText(job.getPositionName());
+		holder.title.setText(job.getPositionName());
+		holder.company.setText(job.getCompanyName());
 		// getApplyTime is taken as epoch milliseconds by new Date.
 		holder.date.setText(DateUtils2.formatRelativeTime(new Date(job
 				.getApplyTime())));
