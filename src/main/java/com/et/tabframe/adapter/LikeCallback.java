@@ -25,12 +25,13 @@ class LikeCallback extends ActionCallback<String> {
 
 	@Override
 	public void onStart() {
-		holder.likeButton.setClickable(true);
+		holder.likeRow.setClickable(false);
 		super.onStart();
 	}
 
 	@Override
 	public void onResult(String result) {
+		holder.likeRow.setClickable(true);
 		// Parse or field errors are only printed, and the card stays as it was.
 		try {
 			JsonObject json = JsonUtils.parseJsonObject(result);
@@ -66,5 +67,6 @@ class LikeCallback extends ActionCallback<String> {
 
 	@Override
 	public void onError(Throwable exp, String isOnCallback) {
+		holder.likeRow.setClickable(true);
 	}
 }

@@ -24,8 +24,8 @@ class LikeClickListener implements View.OnClickListener {
 
 	
 	public void onClick(View v) {
-		// likeButton stops taking clicks before the request is sent.
-		holder.likeButton.setClickable(false);
+		// likeRow stops taking clicks before the request is sent.
+		holder.likeRow.setClickable(false);
 		// The id is read from owner.items at the bound position, not from bean. The two match only
 		// while the list is unchanged since binding.
 		String url = ApiRequestBuilder.buildPostPraise(App.categoryId,owner.items.get(position).getId());
