@@ -189,7 +189,6 @@ public class PostListAdapter2 extends BaseAdapter {
 		
 		
 		holder.praiseCount.setText(bean.getPraise() + "");
-		notifyDataSetChanged();
 		holder.viewCount.setText(bean.getReplyCount() + "");
 		
 		int picCount = bean.getPicCount();
