@@ -19,6 +19,10 @@ public class ScoreBean {
         return scoreName;
     }
 
+    public int getScoreNumber() {
+        return scoreNumber;
+    }
+
     public void setScoreNumber(int scoreNumber) {
         this.scoreNumber = scoreNumber;
     }
