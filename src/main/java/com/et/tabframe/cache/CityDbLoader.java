@@ -29,7 +29,7 @@ public class CityDbLoader {
 		if(!new File(dbfile).exists())
 		{
 			InputStream is = context.getResources().openRawResource(R.raw.china_city_name);
-			FileOutputStream fos;
+			FileOutputStream fos = null;
 			try {
 				fos = new FileOutputStream(dbfile);
 				byte[] buffer = new byte[BUFFER_SIZE];
@@ -47,7 +47,22 @@ public class CityDbLoader {
 				e.printStackTrace();
 			} catch (IOException e) {
 				e.printStackTrace();
+				new File(dbfile).delete();
+			} finally {
+				try {
+					is.close();
+				} catch (IOException ignored) {
+				}
+				if (fos != null) {
+					try {
+						fos.close();
+					} catch (IOException ignored) {
+					}
+				}
 			}
+		}
+		if (new File(dbfile).exists()) {
+			return SQLiteDatabase.openOrCreateDatabase(dbfile, null);
 		}
 		return database;
 	}
