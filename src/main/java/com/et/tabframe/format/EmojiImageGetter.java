@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.Html;
 
+import java.io.InputStream;
+
 /**
  * Resolves img sources for Html.fromHtml by taking the number in the last path segment before
  * ".gif" as a table position.
@@ -26,12 +28,14 @@ class EmojiImageGetter implements Html.ImageGetter {
 			String[] re_from = filestr.split("/");
 			int index = Integer
 					.parseInt(re_from[re_from.length - 1].toString());
-			icon = Drawable
-					.createFromStream(
-							context.getResources().openRawResource(
-									(Integer) EmojiSpanner.emojiIcons.values()
-											.toArray()[index]), "[" + index
-									+ "]");
+			InputStream in = context.getResources().openRawResource(
+					(Integer) EmojiSpanner.emojiIcons.values()
+							.toArray()[index]);
+			try {
+				icon = Drawable.createFromStream(in, "[" + index + "]");
+			} finally {
+				in.close();
+			}
 			icon.setBounds(0, 0, 40, 40);
 		} catch (Exception e) {
 			// Any failure, whether parsing, indexing or loading, yields null.
