@@ -173,6 +173,9 @@ public class EmojiSpanner {
 					iconbuilder = new StringBuilder();
 					continue;
 				} else if (tempchar == ']') {
+					if (icontag == 0) {
+						continue;
+					}
 					icontag = 0;
 				} else {
 					if (icontag == 1) {
@@ -200,7 +203,7 @@ public class EmojiSpanner {
 						float scaleWidth = (float) (newWidth) / width;
 						// 取得想要缩放的matrix参数
 						Matrix matrix = new Matrix();
-						matrix.postScale(scaleHeight, scaleWidth);
+						matrix.postScale(scaleWidth, scaleHeight);
 						// 得到新的图片
 						Bitmap newbmp = Bitmap.createBitmap(r_icon, 0, 0,
 								width, height, matrix, true);
