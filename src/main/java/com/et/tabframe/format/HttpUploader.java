@@ -19,15 +19,19 @@ public class HttpUploader {
 	 */
 	public static String uploadFile(String url, File file) throws IOException {
 		DefaultHttpClient client = new DefaultHttpClient();
-		HttpPost post = new HttpPost(url);
-		MultipartEntity entity = new MultipartEntity();
-		entity.addPart("file", new FileBody(file));
-		post.setEntity(entity);
-		HttpResponse res = client.execute(post);
-		int statusCode = res.getStatusLine().getStatusCode();
-		if (statusCode != HttpStatus.SC_OK) {
-			throw new IOException("HTTP请求异常" + statusCode);
+		try {
+			HttpPost post = new HttpPost(url);
+			MultipartEntity entity = new MultipartEntity();
+			entity.addPart("file", new FileBody(file));
+			post.setEntity(entity);
+			HttpResponse res = client.execute(post);
+			int statusCode = res.getStatusLine().getStatusCode();
+			if (statusCode != HttpStatus.SC_OK) {
+				throw new IOException("HTTP请求异常" + statusCode);
+			}
+			return EntityUtils.toString(res.getEntity(), "UTF-8");
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
-		return EntityUtils.toString(res.getEntity(), "UTF-8");
 	}
 }
