@@ -23,7 +23,7 @@ class AgreeOperationCallback extends ActionCallback<String> {
 
     @Override
     public void onResult(String result) {
-        // Exceptions, including a missing 'error' field, are dropped without any message.
+        // Exceptions, including a missing 'error' field, show a failure message.
         try {
             JsonObject data = JsonUtils.parseJsonObject(result);
             int error = data.get("error").getAsInt();
@@ -37,6 +37,8 @@ class AgreeOperationCallback extends ActionCallback<String> {
                            Toast.LENGTH_LONG).show();
                }
         } catch (Exception e) {
+            Toast.makeText(owner.context, "操作失败",
+                    Toast.LENGTH_LONG).show();
         }
     }
 }
