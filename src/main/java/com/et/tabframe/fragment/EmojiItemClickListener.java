@@ -57,7 +57,7 @@ class EmojiItemClickListener implements android.widget.AdapterView.OnItemClickLi
 				float widthScale = ((float) newWidth) / rawWidth;
 				// 新建立矩阵
 				Matrix matrix = new Matrix();
-				matrix.postScale(heightScale, widthScale);
+				matrix.postScale(widthScale, heightScale);
 				// 生成新图片
 				Bitmap newBitMap = Bitmap.createBitmap(bitmap, 0, 0, rawWidth,
 						rawHeigh, matrix, true);
