@@ -493,7 +493,7 @@ public class HomeFragment extends BaseFragment implements View.OnTouchListener {
 	@Override
 	public void onDestroy() {
 		EventDispatcher.getInstance()
-				.unregister("ExTieZhixiangQingActivity");
+				.unregister("RefreshTabFragmentOne");
 		super.onDestroy();
 	}
 
