@@ -103,8 +103,10 @@ class HomePageCallback extends ActionCallback<String> {
 			}
 
 		} catch (Exception e) {
-			// A parse failure is only logged; the user sees no message.
+			// A parse failure is logged and the user is told the data could not be read.
 			e.printStackTrace();
+			Toast.makeText(fragment.context, "数据解析失败",
+					Toast.LENGTH_LONG).show();
 		}
 	}
 
