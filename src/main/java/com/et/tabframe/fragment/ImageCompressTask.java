@@ -26,8 +26,11 @@ class ImageCompressTask implements Callable {
         Bitmap bitmap = fragment.selectedBitmaps.get(index);
         int maxWidth = 640;
         int maxHeight = 480;
-        // Always exactly 640x480, stretching images of any other aspect ratio.
-        bitmap = Bitmap.createScaledBitmap(bitmap, maxWidth, maxHeight, true);
+        // Scaled to fit within 640x480, keeping the original aspect ratio.
+        float scale = Math.min((float) maxWidth / bitmap.getWidth(), (float) maxHeight / bitmap.getHeight());
+        int targetWidth = Math.max(1, Math.round(bitmap.getWidth() * scale));
+        int targetHeight = Math.max(1, Math.round(bitmap.getHeight() * scale));
+        bitmap = Bitmap.createScaledBitmap(bitmap, targetWidth, targetHeight, true);
 
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         // JPEG at quality 100. The result is whatever FileUploader.upload returns for these bytes.
