@@ -20,8 +20,8 @@ class ImageUploadCallback extends AsyncCallback<TaskResult<String>> {
 	}
 
 	/**
-	 * Called once per image. A non-zero code still advances the static counter shared by all
-	 * instances; only a null URL stops without advancing it.
+	 * Called once per image. A successful upload advances the static counter shared by all
+	 * instances; a non-zero code or a null URL stops without advancing it.
 	 */
 	@Override
 	public void onResult(TaskResult<String> result) {
@@ -36,6 +36,12 @@ class ImageUploadCallback extends AsyncCallback<TaskResult<String>> {
 				owner.progressDialog.dismiss();
 				return;
 			}
+		} else {
+			Toast.makeText(owner.context,
+					"第" + (index + 1) + "图片上传失败", Toast.LENGTH_LONG)
+					.show();
+			owner.progressDialog.dismiss();
+			return;
 		}
 		PostPublishFragment.uploadIndex++;
 	}
