@@ -26,7 +26,7 @@ class InviteWebCallback extends ActionCallback<String> {
 
     @Override
     public void onResult(String result) {
-        // Parse or view errors are swallowed here without a toast.
+        // Parse or view errors are reported with a toast.
         try {
             JsonObject data = JsonUtils.parseJsonObject(result);
             int error = data.get("error").getAsInt();
@@ -62,6 +62,7 @@ class InviteWebCallback extends ActionCallback<String> {
                                 .show();
             }
         } catch (Exception e) {
+            Toast.makeText(owner.context, "数据解析失败", Toast.LENGTH_LONG).show();
         }
     }
 
