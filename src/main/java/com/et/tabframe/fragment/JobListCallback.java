@@ -10,7 +10,7 @@ import com.google.gson.JsonObject;
 import java.util.List;
 
 /**
- * Applies a page of jobs to JobListFragment. The empty and error views change only while the list
+ * Applies a page of jobs to JobListFragment. The empty and error views are shown only while the list
  * holds no rows.
  */
 class JobListCallback extends ActionCallback<String> {
@@ -42,6 +42,8 @@ class JobListCallback extends ActionCallback<String> {
 				}
 				if(loadJobs.size()>0){
 					fragment.jobs.addAll(loadJobs);
+					fragment.emptyText.setVisibility(View.GONE);
+					fragment.errorText.setVisibility(View.GONE);
 				} else if(fragment.page == 1 && fragment.jobs.size()<1){
 					fragment.emptyText.setVisibility(View.VISIBLE);
 					fragment.errorText.setVisibility(View.GONE);
