@@ -49,7 +49,7 @@ class LoadPostsCallback extends ActionCallback<String> {
 							JSONArray pics = infos.getJSONObject(i).getJSONArray("pic");
 							if(pics.length() >0){
 								for(int j =0;j <pics.length();j++){
-									String p1 = "";
+									String p1 = pics.getString(j);
 									post.getPic().add(p1);
 								}
 							}
