@@ -28,7 +28,7 @@ class NearbyPositionCallback extends ActionCallback<String> {
 
     @Override
     public void onResult(String result) {
-        // Any parse failure or missing field is swallowed here without a message.
+        // Any parse failure or missing field is reported to the user with a message.
         try {
             JsonObject jsonRoot = JsonUtils
                     .parseJsonObject(result);
@@ -51,7 +51,9 @@ class NearbyPositionCallback extends ActionCallback<String> {
                         errCode + "", Toast.LENGTH_LONG).show();
             }
         } catch (Exception err) {
-            // ingore
+            err.printStackTrace();
+            Toast.makeText(owner.context,
+                    "数据解析失败", Toast.LENGTH_LONG).show();
         }
     }
 
