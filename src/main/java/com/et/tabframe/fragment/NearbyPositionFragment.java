@@ -80,6 +80,7 @@ public class NearbyPositionFragment extends BaseFragment
         if (refresh) {
             pageIndex = 1;
             positions.clear();
+            adapter.notifyDataSetChanged();
         } else {
             pageIndex++;
         }
