@@ -98,8 +98,8 @@ class PositionDetailCallback extends ActionCallback<String> {
 					if (!activity.tagNames[0].equals("")) {
 						activity.showTags(activity.tagNames);
 					}
-					// The up, down and self values are mirrored like the titles, but the offset is
-					// counted from the length of the fixed arrays.
+					// The up, down and self values are mirrored like the titles, with the offset
+					// counted from the length of each split array.
 					String[] upstringvalues1 = item.getDimensionUpValue()
 							.split(",");
 					for (int i = 0; i < upstringvalues1.length; i++) {
@@ -108,7 +108,7 @@ class PositionDetailCallback extends ActionCallback<String> {
 									.parseFloat(upstringvalues1[i]);
 						} else {
 							activity.upValues[i] = Float
-									.parseFloat(upstringvalues1[activity.upValues.length
+									.parseFloat(upstringvalues1[upstringvalues1.length
 											- i]);
 						}
 					}
@@ -120,7 +120,7 @@ class PositionDetailCallback extends ActionCallback<String> {
 									.parseFloat(stringDownFl[i]);
 						} else {
 							activity.downValues[i] = Float
-									.parseFloat(stringDownFl[activity.downValues.length
+									.parseFloat(stringDownFl[stringDownFl.length
 											- i]);
 						}
 					}
@@ -132,7 +132,7 @@ class PositionDetailCallback extends ActionCallback<String> {
 									.parseFloat(stringValueFl1[i]);
 						} else {
 							activity.selfValues[i] = Float
-									.parseFloat(stringValueFl1[activity.upValues.length
+									.parseFloat(stringValueFl1[stringValueFl1.length
 											- i]);
 						}
 					}
