@@ -43,6 +43,8 @@ class PositionListCallback extends ActionCallback<String> {
 				}
 				if (list.size() > 0) {
 					owner.positions.addAll(list);
+					owner.emptyView.setVisibility(View.GONE);
+					owner.errorView.setVisibility(View.GONE);
 				} else {
 					// The empty view shows only when the first page came back empty and nothing is
 					// listed.
