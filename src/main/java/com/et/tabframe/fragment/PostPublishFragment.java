@@ -532,7 +532,7 @@ public class PostPublishFragment extends BaseFragment implements View.OnTouchLis
 
 	@Override
 	public void onDestroy() {
-		EventDispatcher.getInstance().unregister("ExTieZhixiangQingActivity");
+		EventDispatcher.getInstance().unregister("RefreshTabFragmentTwo");
 		super.onDestroy();
 	}
 }
