@@ -42,7 +42,8 @@ class RecommendJobListCallback extends ActionCallback<String> {
 				Toast.makeText(fragment.context, errorCode+"", Toast.LENGTH_LONG).show();
 			}
 		}catch(Exception e){
-			// malformed responses are ignored
+			// malformed responses show a toast, and the current rows stay
+			Toast.makeText(fragment.context, "数据解析失败", Toast.LENGTH_LONG).show();
 		}
 	}
 
