@@ -89,6 +89,7 @@ public class RecommendJobListFragment extends BaseFragment implements PullToRefr
 			// Rows are dropped before the request goes out, so a failed refresh leaves the list
 			// empty once it is redrawn.
 			jobs.clear();
+			adapter.notifyDataSetChanged();
 		}else{
 			page++;
 		}
