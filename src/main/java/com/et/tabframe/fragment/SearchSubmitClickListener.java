@@ -25,6 +25,8 @@ class SearchSubmitClickListener implements View.OnClickListener {
 		owner.pendingTitle = owner.contentEdit.getText().toString();
 		if (owner.pendingTitle.equals("")) {
 			Toast.makeText(owner.getActivity(), "输入不能为空", Toast.LENGTH_SHORT).show();
+			owner.progressDialog.dismiss();
+			owner.sendButton.setClickable(true);
 		} else {
 			owner.uploadImages();
 			owner.submitPost();
