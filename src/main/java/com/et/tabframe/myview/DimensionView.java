@@ -91,10 +91,10 @@ public class DimensionView extends View {
 
 	// 计算坐标系上每个点的坐标
 	public void layoutPoints() {
-		// Integer division: 20 spokes give 18 degrees. Spoke 0 points straight up and the
+		// 20 spokes give 18 degrees. Spoke 0 points straight up and the
 		// following spokes go counterclockwise on screen (x = cx - r*sin, y = cy - r*cos). The
 		// radius is regionWidth*4.
-		angle = 360 / count;
+		angle = 360f / count;
 		for (int i = 0; i < count; i++) {
 			points[i].x = centerX - (int) (regionWidth
 					* 4
@@ -293,7 +293,7 @@ public class DimensionView extends View {
 		regionWidth = w / 16;
 		centerX = w / 2;
 		centerY = h / 2;
-		angle = 360 / count;
+		angle = 360f / count;
 		for (int i = 0; i < count; i++) {
 			points[i].x = centerX - (int) (regionWidth
 					* 4
@@ -322,6 +322,14 @@ public class DimensionView extends View {
 		// count follows the title count. values must have at least that many entries.
 		this.count = t.length;
 		this.titles = t;
+		if (count > points.length) {
+			points = new Point[count];
+			outerPoints = new Point[count];
+			for (int i = 0; i < count; i++) {
+				points[i] = new Point();
+				outerPoints[i] = new Point();
+			}
+		}
 	}
 
 	public void setValueRulingCount(int vcount) {
