@@ -10,6 +10,8 @@ import android.graphics.Region;
 import android.util.AttributeSet;
 import android.view.View;
 
+import java.util.Arrays;
+
 /**
  * Radar chart like DimensionView, but with int values, different colours and small dots at each
  * spoke end. Values start at zero and all arithmetic is in ints.
@@ -321,6 +323,9 @@ public class DimensionViewHome extends View {
 
 	public void setCount(int count) {
 		this.count = count;
+		initialize();
+		if (values.length < count)
+			values = Arrays.copyOf(values, count);
 	}
 
 	public void setMaxValue(int maxValue) {
