@@ -60,9 +60,12 @@ public class GuijituView extends View {
         // 控制点
         Point startp = new Point();
         Point endp = new Point();
+        int color = paint.getColor();
         for (int i = 0; i < points.length - 1; i++) {
-            if(d[i+1] ==  -1){
+            if(d[i] ==  -1 || d[i+1] ==  -1){
                 paint.setColor(Color.TRANSPARENT);}
+            else {
+                paint.setColor(color);}
 
             Point p1 = points[i];
             Point p2 = points[i + 1];
@@ -170,6 +173,7 @@ public class GuijituView extends View {
         pointPaint.setColor(Color.rgb(56, 192, 230));
         for (int i = 0; i < yValues.length; i++) {
             if(yValues[i] ==  -1){pointPaint.setColor(Color.TRANSPARENT);}
+            else {pointPaint.setColor(Color.rgb(56, 192, 230));}
             canvas.drawCircle(points[i].x, points[i].y, 4, pointPaint);
         }
     }
