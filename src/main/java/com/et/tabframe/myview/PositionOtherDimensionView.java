@@ -104,8 +104,8 @@ public class PositionOtherDimensionView extends View {
  * 重新计算外围多边形的各个顶点并刷新界面
  */
     public void refreshPoints() {
-        // Integer division. With 20 vertices each step is 18 degrees.
-        angleStep = 360 / vertexCount;
+        // Float division. With 20 vertices each step is 18 degrees.
+        angleStep = 360f / vertexCount;
         for (int i = 0; i < vertexCount; i++) {
             // Vertex 0 points straight up, at (centerX, centerY - 4*regionwidth). Because sin is
             // subtracted from x, later vertices run counter-clockwise on screen, so 90 degrees is
@@ -122,7 +122,7 @@ public class PositionOtherDimensionView extends View {
         regionwidth = w / 16;//改变外围文字的显示距离
         centerX = w / 2;
         centerY = h / 2;
-        angleStep = 360 / vertexCount;
+        angleStep = 360f / vertexCount;
         //计算外围多边形的点（也即轴的点）
         for (int i = 0; i < vertexCount; i++) {
             outerPoints[i].x = centerX - (int) ((regionwidth * 4) * Math.sin(Math.toRadians(angleStep * i)));
