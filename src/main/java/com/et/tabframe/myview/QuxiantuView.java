@@ -63,12 +63,15 @@ public class QuxiantuView extends View {
     private void drawLines(Point[] point, Canvas canvas, Paint paint, String[] s) {
         Point startp = new Point();
         Point endp = new Point();
+        int lineColor = paint.getColor();
         for (int i = 0; i < point.length - 1; i++) {
             // A segment starting at a point with an empty label is drawn transparent. The indices
             // run to point.length - 2, so yStrings needs at least 7 entries. The default single
             // spaces are not empty.
             if(s[i].equals("")){
                 paint.setColor(Color.TRANSPARENT);  //不显示部分线段
+            } else {
+                paint.setColor(lineColor);
             }
 
             Point p1 = point[i];
