@@ -31,7 +31,9 @@ class AddEducationCallback extends ActionCallback<String> {
                 // The numeric error code is shown ahead of the failure text.
                 Toast.makeText(activity, error + "\u6dfb\u52a0\u5931\u8d25", Toast.LENGTH_LONG).show();
             }
-        } catch (Exception ignored) {}
+        } catch (Exception ignored) {
+            Toast.makeText(activity, "\u6dfb\u52a0\u5931\u8d25", Toast.LENGTH_LONG).show();
+        }
     }
 
     @Override public void onError(Throwable error, String msg) {
