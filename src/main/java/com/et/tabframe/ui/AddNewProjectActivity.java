@@ -255,7 +255,7 @@ public class AddNewProjectActivity extends BaseActivity implements View.OnClickL
 		role = "" + roleInput.getText();
 		remark = "" + remarkInput.getText();
 
-		if (startDate.equals("") || endDate.equals("") || projectName.equals("")
+		if (startDate.equals("null") || endDate.equals("null") || projectName.equals("")
 				|| role.equals("") || link.equals("") || remark.equals("")) {
 			formComplete = false;
 		} else {
