@@ -5,6 +5,7 @@ import android.widget.DatePicker;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 
 /**
@@ -22,7 +23,8 @@ class ApplyPracticeMaxDateListener implements DatePickerDialog.OnDateSetListener
 			int dayOfMonth) {
 		
 		
-		// When an end date is already shown, the picker's maximum is capped at that end date.
+		// When an end date is already shown, the picker's maximum is capped at that end date
+		// and a later start date is not accepted.
 		if (!activity.endDateText.getText().toString().equals("")){
 			SimpleDateFormat formatD = new SimpleDateFormat("yyyy-MM-dd"); 
 			Date date = null;
@@ -32,6 +34,12 @@ class ApplyPracticeMaxDateListener implements DatePickerDialog.OnDateSetListener
 				e.printStackTrace();
 			}
 			view.setMaxDate(date.getTime());
+			Calendar chosen = Calendar.getInstance();
+			chosen.clear();
+			chosen.set(year, monthOfYear, dayOfMonth);
+			if (chosen.getTime().after(date)) {
+				return;
+			}
 		}
 		
 		// Both date listeners share these activity fields, so they hold whichever date was set
