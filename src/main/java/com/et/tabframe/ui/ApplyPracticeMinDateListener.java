@@ -5,6 +5,7 @@ import android.widget.DatePicker;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 
 /**
@@ -32,6 +33,13 @@ class ApplyPracticeMinDateListener implements DatePickerDialog.OnDateSetListener
 				e.printStackTrace();
 			}
 			view.setMinDate(date.getTime());
+			// An end date earlier than the start date is not taken.
+			Calendar chosen = Calendar.getInstance();
+			chosen.clear();
+			chosen.set(year, monthOfYear, dayOfMonth);
+			if (chosen.getTime().before(date)) {
+				return;
+			}
 		}
 		
 		// Both date listeners share these activity fields, so they hold whichever date was set
