@@ -37,7 +37,6 @@ class BangzhuLoadCallback extends ActionCallback<String> {
 				// groups. When two groups share a helpName, the later one's children replace the
 				// earlier one's in the map.
 				for(int i = 0;i < array.length();i++){
-					activity.groupTitles.add(array.getJSONObject(i).getString("helpName"));
 					JSONArray jsonchnild = array.getJSONObject(i).getJSONArray("info");
 					List<TextPairBean> chinds = new ArrayList<TextPairBean>();
 					for(int j = 0 ;j<jsonchnild.length();j++ ){
@@ -48,11 +47,12 @@ class BangzhuLoadCallback extends ActionCallback<String> {
 						bean.setSecond(jsonchnild.getJSONObject(j).getString("helpUrl"));
 						chinds.add(bean);
 					}
+					activity.groupTitles.add(array.getJSONObject(i).getString("helpName"));
 					activity.childItems.put(array.getJSONObject(i).getString("helpName"), chinds);
 				}
 				
-				// The adapter is notified only after every group parses. An exception partway
-				// leaves partial data unannounced.
+				// The adapter is notified once every group parses. An exception partway
+				// announces the groups parsed so far.
 				activity.adapter.notifyDataSetChanged();
 			} else {
 				Toast.makeText(activity, "数据错误", Toast.LENGTH_LONG).show();
@@ -60,6 +60,7 @@ class BangzhuLoadCallback extends ActionCallback<String> {
 		}catch (Exception e) {
 			// Parse failures are only logged, and the user sees nothing.
 			e.printStackTrace();
+			activity.adapter.notifyDataSetChanged();
 		}
 	}
 	
