@@ -9,7 +9,7 @@ import com.zaltatra.commonlib.util.event.EventDispatcher;
 import com.google.gson.JsonObject;
 
 /**
- * Handles the comment submit reply. A non-zero "error" returns with no message.
+ * Handles the comment submit reply. A non-zero "error" closes the waiting dialog and shows the failure toast.
  */
 class CommentSubmitCallback extends ActionCallback<String> {
     final ExTieZhixiangQingActivity activity;
@@ -23,6 +23,8 @@ class CommentSubmitCallback extends ActionCallback<String> {
             JsonObject json = JsonUtils.parseJsonObject(data);
             int error = json.get("error").getAsInt();
             if (error != 0) {
+                this.activity.progressDialog.dismiss();
+                Toast.makeText(this.activity, "\u8bc4\u8bba\u5931\u8d25", Toast.LENGTH_SHORT).show();
                 return;
             }
             // Success steps run only while loadingView is visible. Otherwise the failure toast
