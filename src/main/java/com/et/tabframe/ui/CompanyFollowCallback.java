@@ -15,12 +15,12 @@ class CompanyFollowCallback extends ActionCallback<String> {
 
     @Override
     public void onStart() {
-        // Loading is hidden only in onStart. onResult and onError do not touch it.
-        host.hideLoading();
+        // Loading is hidden in onResult and onError, once the response arrives.
     }
 
     @Override
     public void onResult(String result) {
+        host.hideLoading();
         try {
             JsonObject json = JsonUtils.parseJsonObject(result);
             int errorCode = json.get("error").getAsInt();
@@ -37,6 +37,7 @@ class CompanyFollowCallback extends ActionCallback<String> {
 
     @Override
     public void onError(Throwable ex, String msg) {
+        host.hideLoading();
         Toast.makeText(host.context, "网络连接失败", Toast.LENGTH_LONG).show();
     }
 
