@@ -18,14 +18,14 @@ class CompanyInfoCallback extends ActionCallback<String> {
 
     @Override
     public void onStart() {
-        // In onStart, loading is hidden and the button is made clickable, even if the request
-        // later fails.
-        host.hideLoading();
-        host.favoriteButton.setClickable(true);
+        // Loading is hidden and the button is made clickable once the request completes, even if
+        // it fails.
     }
 
     @Override
     public void onResult(String result) {
+        host.hideLoading();
+        host.favoriteButton.setClickable(true);
         try {
             JsonObject json = JsonUtils.parseJsonObject(result);
             int errorCode = json.get("error").getAsInt();
@@ -39,14 +39,14 @@ class CompanyInfoCallback extends ActionCallback<String> {
                     host.industryView.setText(bean.getIndustryName());
                     // When companyDao has no match, the field is cleared so it does not keep an
                     // old value.
-                    BaseBean baseBean = host.companyDao.findByCode(bean.getCompanyNature());
+                    BaseBean baseBean = host.companyDao.findByCode(bean.getCompanyScope());
                     if (baseBean != null) {
                         host.sizeView.setText(baseBean.getName());
                     } else {
                         host.sizeView.setText("");
                     }
                     
-                    BaseBean baseBean1 = host.companyDao.findByCode(bean.getCompanyScope());
+                    BaseBean baseBean1 = host.companyDao.findByCode(bean.getCompanyNature());
                     if (baseBean1 != null) {
                     	host.propertyView.setText(baseBean1.getName());
                     } else {
@@ -83,6 +83,8 @@ class CompanyInfoCallback extends ActionCallback<String> {
 
     @Override
     public void onError(Throwable ex, String msg) {
+        host.hideLoading();
+        host.favoriteButton.setClickable(true);
         Toast.makeText(host.context, "网络连接失败", Toast.LENGTH_LONG).show();
     }
 
