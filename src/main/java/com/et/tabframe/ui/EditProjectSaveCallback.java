@@ -20,24 +20,28 @@ class EditProjectSaveCallback extends ActionCallback<String> {
 
 	@Override
 	public void onStart() {
-		activity.hideLoading();
+		// The loading indicator stays visible until the request completes.
 	}
 
 	@Override
 	public void onResult(String result) {
+		activity.hideLoading();
 		try {
 
 			JsonObject rootObject = JsonUtils.parseJsonObject(result);
 			int errorCode = rootObject.get("error").getAsInt();
 
-			// Non-zero codes do nothing, and a malformed body is only logged.
+			// Non-zero codes and a malformed body show a failure message.
 			if (errorCode == 0) {
 				Toast.makeText(activity, "保存成功", Toast.LENGTH_SHORT).show();
 				activity.finish();
+			} else {
+				Toast.makeText(activity, "保存失败", Toast.LENGTH_LONG).show();
 			}
 
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			Toast.makeText(activity, "保存失败", Toast.LENGTH_LONG).show();
 		}
 
 	}
