@@ -209,8 +209,10 @@ public class EditProjectSufferActivity extends BaseActivity implements
 	private void collectInput() {
 		// The dates are stored in Timestamp.toString() form, with a time and fraction part, not as
 		// the yyyy-MM-dd text shown.
-		startDate = "" + parseDate(startDateText);
-		endDate = "" + parseDate(endDateText);
+		Timestamp startTs = parseDate(startDateText);
+		Timestamp endTs = parseDate(endDateText);
+		startDate = startTs == null ? "" : "" + startTs;
+		endDate = endTs == null ? "" : "" + endTs;
 		projectName = "" + projectNameInput.getText();
 		detail = "" + detailInput.getText();
 		position = "" + positionInput.getText();
