@@ -34,13 +34,14 @@ class EducationDeleteCallback extends ActionCallback<String> {
                 // server data.
                 activity.loadList();
             } else {
-                // Failure codes are toasted as bare numbers. Exceptions are swallowed silently.
+                // Failure codes are toasted as bare numbers. Unreadable responses are reported and the list reloaded.
                 Toast.makeText(activity, String.valueOf(errorCode),
                         Toast.LENGTH_LONG).show();
             }
 
         } catch (Exception e) {
-
+            Toast.makeText(activity, "删除失败", Toast.LENGTH_LONG).show();
+            activity.loadList();
         }
     }
 
