@@ -39,7 +39,7 @@ class EducationLoadCallback extends ActionCallback<String> {
                         Toast.LENGTH_LONG).show();
             }
         } catch (Exception e) {
-
+            Toast.makeText(activity, "数据错误", Toast.LENGTH_LONG).show();
         }
     }
 
