@@ -29,7 +29,7 @@ class EducationLoadCallback2 extends ActionCallback<String> {
 
     @Override
     public void onResult(String result) {
-        // Any parse or field failure is swallowed silently, leaving the form partly filled.
+        // Any parse or field failure leaves the form partly filled and shows an error toast.
         try {
             com.google.gson.JsonObject json = JsonUtils.parseJsonObject(result);
             int error = json.get("error").getAsInt();
@@ -81,6 +81,7 @@ class EducationLoadCallback2 extends ActionCallback<String> {
                 Toast.makeText(activity, error + "数据错误", Toast.LENGTH_LONG).show();
             }
         } catch (Exception e) {
+            Toast.makeText(activity, "数据错误", Toast.LENGTH_LONG).show();
         }
     }
 
