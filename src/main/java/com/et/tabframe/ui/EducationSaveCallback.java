@@ -25,7 +25,7 @@ class EducationSaveCallback extends ActionCallback<String> {
 
     @Override
     public void onResult(String result) {
-        // A body that does not parse is swallowed without a message, and the editor stays open.
+        // A body that does not parse shows a failure message, and the editor stays open.
         try {
             com.google.gson.JsonObject json = JsonUtils.parseJsonObject(result);
             int error = json.get("error").getAsInt();
@@ -36,6 +36,7 @@ class EducationSaveCallback extends ActionCallback<String> {
                 Toast.makeText(activity, error + "修改失败", Toast.LENGTH_LONG).show();
             }
         } catch (Exception e) {
+            Toast.makeText(activity, "修改失败", Toast.LENGTH_LONG).show();
         }
     }
 
