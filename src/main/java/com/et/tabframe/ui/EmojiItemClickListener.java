@@ -31,7 +31,7 @@ class EmojiItemClickListener implements android.widget.AdapterView.OnItemClickLi
                 // "[". For example, "hi[smile]" with the cursor at 9 deletes 2..9 and leaves "hi".
                 if ("]".equals(viewTag.substring(index - 1, index))) {
                     int before = viewTag.lastIndexOf("[", index - 1);
-                    activity.replyInput.getText().delete(before, index);
+                    activity.replyInput.getText().delete(before < 0 ? index - 1 : before, index);
                 } else {
                     activity.replyInput.getText().delete(index - 1, index);
                 }
@@ -46,8 +46,8 @@ class EmojiItemClickListener implements android.widget.AdapterView.OnItemClickLi
                 int bitmapHeight = sourceBitmap.getHeight();
                 int bitmapWidth = sourceBitmap.getWidth();
                 // Both scale factors are computed against a 40 px target.
-                float scaleWidth = (float) 40 / bitmapHeight;
-                float scaleHeight = (float) 40 / bitmapWidth;
+                float scaleWidth = (float) 40 / bitmapWidth;
+                float scaleHeight = (float) 40 / bitmapHeight;
                 Matrix matrix = new Matrix();
                 matrix.postScale(scaleWidth, scaleHeight);
                 Bitmap background = Bitmap.createBitmap(sourceBitmap, 0, 0, bitmapWidth, bitmapHeight, matrix, true);
