@@ -26,11 +26,14 @@ class EmojiItemClickListener2 implements AdapterView.OnItemClickListener {
             int selectionStart = this.activity.inputEdit.getSelectionStart();
             String text = this.activity.inputEdit.getText().toString();
             if(selectionStart > 0) {
-                // Only true when the cursor is at the end and the text ends in "]". The tag back
-                // to the last "[" is then removed, so "hi[smile]" with the cursor at 9 becomes
+                // True when the character before the cursor is "]". The tag back to the last "["
+                // before the cursor is then removed, so "hi[smile]" with the cursor at 9 becomes
                 // "hi".
-                if("]".equals(text.substring(selectionStart - 1))) {
-                    int tagStart = text.lastIndexOf("[");
+                if("]".equals(text.substring(selectionStart - 1, selectionStart))) {
+                    int tagStart = text.lastIndexOf("[", selectionStart - 1);
+                    if(tagStart < 0) {
+                        tagStart = selectionStart - 1;
+                    }
                     this.activity.inputEdit.getText().delete(tagStart, selectionStart);
                 } else {
                     this.activity.inputEdit.getText().delete(selectionStart - 1, selectionStart);
@@ -46,7 +49,7 @@ class EmojiItemClickListener2 implements AdapterView.OnItemClickListener {
                 int height = bitmap.getHeight();
                 int width = bitmap.getWidth();
                 android.graphics.Matrix matrix = new android.graphics.Matrix();
-                matrix.postScale((float)'\u0028' / (float)height, (float)'\u0028' / (float)width);
+                matrix.postScale((float)'\u0028' / (float)width, (float)'\u0028' / (float)height);
                 Bitmap scaled = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
                 ImageSpan span = new ImageSpan(this.activity, scaled);
                 String name = (String)this.activity.emojiKeys.get(index);
