@@ -23,12 +23,11 @@ class EmojiItemClickListener3 implements AdapterView.OnItemClickListener {
          int k = activity.inputEditText.getSelectionStart();
          String text = activity.inputEditText.getText().toString();
          if (k > 0) {
-            // substring(k - 1) runs to the end of the text, so this matches only when the cursor
-            // is at the end and the last character is "]". For example, "ab[x]" with the cursor at
-            // 5 gives substring(4) = "]". Mid-text, one character is deleted instead.
-            if ("]".equals(text.substring(k - 1))) {
+            // substring(k - 1, k) is the character just before the cursor. For example, "ab[x]"
+            // with the cursor at 5 gives substring(4, 5) = "]".
+            if ("]".equals(text.substring(k - 1, k))) {
                // remove a whole "[name]" emoticon
-               int m = text.lastIndexOf("[");
+               int m = text.lastIndexOf("[", k - 1);
                if (m >= 0) {
                   activity.inputEditText.getText().delete(m, k);
                } else {
@@ -49,9 +48,9 @@ class EmojiItemClickListener3 implements AdapterView.OnItemClickListener {
             int j = bitmap.getHeight();
             int l = bitmap.getWidth();
             Matrix matrix = new Matrix();
-            // The x factor is 40/height and the y factor is 40/width. For example, an 80x80 bitmap
+            // The x factor is 40/width and the y factor is 40/height. For example, an 80x80 bitmap
             // becomes 40x40.
-            matrix.postScale((float) 40 / j, (float) 40 / l);
+            matrix.postScale((float) 40 / l, (float) 40 / j);
             Bitmap scaled = Bitmap.createBitmap(bitmap, 0, 0, l, j, matrix, true);
             ImageSpan imageSpan = new ImageSpan(activity.context, scaled);
             String name = (String)activity.emoticonNames.get(i);
