@@ -57,7 +57,7 @@ class EmojiItemClickListener4 implements AdapterView.OnItemClickListener {
                 Matrix matrix = new Matrix();
                 float scaleHeight = ((float) newHeight / rawHeight);
                 float scaleWidth = ((float) newWidth / rawWidth);
-                matrix.postScale(scaleHeight, scaleWidth);
+                matrix.postScale(scaleWidth, scaleHeight);
                 Bitmap resizedBitmap = Bitmap.createBitmap(getBitmap, 0, 0, rawWidth, rawHeight, matrix, true);
                 ImageSpan imageSpan = new ImageSpan(activity, resizedBitmap);
                 String emojiStr = (String) activity.keys.get(currentPosition);
