@@ -25,8 +25,7 @@ class EvaluatIntroductLoadCallback extends ActionCallback<String> {
 
 			JsonObject rootObject = JsonUtils.parseJsonObject(result);
 			int errorCode = rootObject.get("error").getAsInt();
-			// Non-zero codes are toasted as bare numbers. Exceptions are swallowed, leaving both
-			// views blank.
+			// Non-zero codes are toasted as bare numbers. Exceptions show a parse failure toast.
 			if (errorCode == 0) {
 				final JsonArray dataArrayList = rootObject.get("datas").getAsJsonArray();
 				activity.items = JsonUtils.<LinkBean> fromJsonList(true,
@@ -55,6 +54,7 @@ class EvaluatIntroductLoadCallback extends ActionCallback<String> {
 			}
 
 		} catch (Exception ex) {
+			Toast.makeText(activity, "数据解析失败", Toast.LENGTH_LONG).show();
 		}
 
 	}
