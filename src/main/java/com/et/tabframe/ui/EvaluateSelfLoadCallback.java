@@ -42,12 +42,12 @@ class EvaluateSelfLoadCallback extends ActionCallback<String> {
                     }
                 }
             } else {
-                // Non-zero codes are toasted as numbers; exceptions are swallowed.
+                // Non-zero codes are toasted as numbers; exceptions are toasted as text.
                 Toast.makeText(activity, String.valueOf(errorCode),
                         Toast.LENGTH_LONG).show();
             }
         } catch (Exception e) {
-
+            Toast.makeText(activity, "数据错误", Toast.LENGTH_LONG).show();
         }
 
     }
