@@ -30,7 +30,7 @@ class EvaluateSelfSaveCallback extends ActionCallback<String> {
             int errorCode = rootObject.get("error").getAsInt();
 
             // Only code 0 confirms and closes the screen. Other codes are toasted as numbers.
-            // Parse errors are swallowed and the screen stays open.
+            // Parse errors show a failure toast and the screen stays open.
             if (errorCode == 0) {
                 Toast.makeText(activity, "保存成功", Toast.LENGTH_SHORT).show();
                 activity.finish();
@@ -40,6 +40,7 @@ class EvaluateSelfSaveCallback extends ActionCallback<String> {
             }
 
         } catch (Exception ex) {
+            Toast.makeText(activity, "保存失败", Toast.LENGTH_LONG).show();
 
         }
     }
