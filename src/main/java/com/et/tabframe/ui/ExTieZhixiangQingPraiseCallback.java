@@ -18,13 +18,13 @@ class ExTieZhixiangQingPraiseCallback extends ActionCallback<String> {
 
 	@Override
 	public void onStart() {
-		// Re-enables the layout that the click listener disabled.
-		parentClick.activity.replyLayout.setClickable(true);
 		super.onStart();
 	}
 
 	@Override
 	public void onResult(String result) {
+		// Re-enables the layout that the click listener disabled.
+		parentClick.activity.replyLayout.setClickable(true);
 		try {
 			JsonObject rootObject = JsonUtils.parseJsonObject(result);
 			int errorCode = rootObject.get("error").getAsInt();
@@ -57,5 +57,6 @@ class ExTieZhixiangQingPraiseCallback extends ActionCallback<String> {
 	
 	@Override
 	public void onError(Throwable t, String strMsg) {
+		parentClick.activity.replyLayout.setClickable(true);
     }
 }

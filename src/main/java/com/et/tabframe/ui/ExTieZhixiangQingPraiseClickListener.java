@@ -18,7 +18,7 @@ class ExTieZhixiangQingPraiseClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Clicks are disabled until the request starts, which blocks repeated taps while it is
+		// Clicks are disabled until the reply arrives, which blocks repeated taps while it is
 		// being sent.
 		activity.replyLayout.setClickable(false);
 
