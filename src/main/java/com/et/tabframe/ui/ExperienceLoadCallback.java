@@ -23,12 +23,12 @@ class ExperienceLoadCallback extends ActionCallback<String> {
 
     @Override
     public void onStart() {
-        // The loading indicator is dismissed when the request starts, not when it ends.
-        activity.hideLoading();
+        // The loading indicator is dismissed when the request ends, in onResult or onError.
     }
 
     @Override
     public void onResult(String result) {
+        activity.hideLoading();
         // Failures are only printed, with no message, so fields set before the failure keep their
         // values.
         try {
@@ -55,7 +55,7 @@ class ExperienceLoadCallback extends ActionCallback<String> {
                     activity.positionInput.setText(activity.positionName);
                     // Stored in a static field, so every ModifyExperienceActivity instance shares
                     // this description.
-                    ModifyExperienceActivity.majorDescription = jobBean.getJobDesc();
+                    ModifyExperienceActivity.majorDescription = jobBean.getJobDesc() == null ? "" : jobBean.getJobDesc();
                     // Longer than 5 characters shows the first 5 plus an ellipsis; an 8-character
                     // text shows 5 characters and "…".
                     if (ModifyExperienceActivity.majorDescription.length() > 5) {
@@ -93,6 +93,7 @@ class ExperienceLoadCallback extends ActionCallback<String> {
 
     @Override
     public void onError(Throwable ex, String msg) {
+        activity.hideLoading();
         Toast.makeText(activity, "网络连接失败", Toast.LENGTH_LONG).show();
     }
 }
