@@ -21,19 +21,21 @@ class FeedbackSendCallback extends ActionCallback<String> {
             JsonObject jo = JsonUtils.parseJsonObject(t);
             int errorCode = jo.get("error").getAsInt();
             if(errorCode == 0) {
-                // All success handling depends on emptyView being visible; otherwise nothing
-                // changes.
+                // Only hiding emptyView depends on it being visible.
                 if(activity.emptyView.getVisibility() == View.VISIBLE) {
                     activity.emptyView.setVisibility(View.GONE);
-                    activity.progressDialog.dismiss();
-                    activity.feedbackInput.getText().clear();
-                    // The input is cleared only after the progress dialog is dismissed.
-                    Toast.makeText(activity, "发送成功", Toast.LENGTH_SHORT).show();
                 }
+                activity.progressDialog.dismiss();
+                activity.feedbackInput.getText().clear();
+                // The input is cleared only after the progress dialog is dismissed.
+                Toast.makeText(activity, "发送成功", Toast.LENGTH_SHORT).show();
             }
         } catch(Exception e) {
-            // Parse failures are only logged, with no toast.
+            // Parse failures are logged, the dialog is dismissed and a toast is shown.
             e.printStackTrace();
+            activity.progressDialog.dismiss();
+            activity.submitButton.setClickable(true);
+            Toast.makeText(activity, "发送失败", Toast.LENGTH_SHORT).show();
         }
     }
 
