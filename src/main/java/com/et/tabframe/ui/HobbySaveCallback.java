@@ -11,13 +11,14 @@ class HobbySaveCallback extends ActionCallback<String> {
 
     HobbySaveCallback(HobbyActivity activity) { this.activity = activity; }
 
-    @Override public void onStart() { activity.hideLoading(); }
+    @Override public void onStart() { }
 
     /**
      * Success closes the activity. Any other error value keeps the screen open and shows a failure
      * toast.
      */
     @Override public void onResult(String data) {
+        activity.hideLoading();
         try {
             JsonObject json = JsonUtils.parseJsonObject(data);
             int error = json.get("error").getAsInt();
@@ -31,6 +32,7 @@ class HobbySaveCallback extends ActionCallback<String> {
     }
 
     @Override public void onError(Throwable error, String msg) {
+        activity.hideLoading();
         Toast.makeText(activity, "\u7f51\u7edc\u8fde\u63a5\u5931\u8d25", Toast.LENGTH_LONG).show();
     }
 }
