@@ -34,7 +34,9 @@ class HonorLoadCallback extends ActionCallback<String> {
             } else {
                 Toast.makeText(activity, error + "", Toast.LENGTH_LONG).show();
             }
-        } catch (Exception ignored) {}
+        } catch (Exception e) {
+            Toast.makeText(activity, e.toString(), Toast.LENGTH_LONG).show();
+        }
     }
 
     @Override public void onError(Throwable error, String msg) {
