@@ -11,13 +11,14 @@ class HonorSaveCallback extends ActionCallback<String> {
 
     HonorSaveCallback(HonorActivity activity) { this.activity = activity; }
 
-    @Override public void onStart() { activity.hideLoading(); }
+    @Override public void onStart() { }
 
     /**
      * Success closes the activity. Any other error value keeps the screen open and shows a failure
      * toast.
      */
     @Override public void onResult(String data) {
+        activity.hideLoading();
         try {
             JsonObject json = JsonUtils.parseJsonObject(data);
             int error = json.get("error").getAsInt();
@@ -27,10 +28,13 @@ class HonorSaveCallback extends ActionCallback<String> {
             } else {
                 Toast.makeText(activity, "\u4fdd\u5b58\u5931\u8d25", Toast.LENGTH_LONG).show();
             }
-        } catch (Exception ignored) {}
+        } catch (Exception ignored) {
+            Toast.makeText(activity, "\u4fdd\u5b58\u5931\u8d25", Toast.LENGTH_LONG).show();
+        }
     }
 
     @Override public void onError(Throwable error, String msg) {
+        activity.hideLoading();
         Toast.makeText(activity, "\u7f51\u7edc\u8fde\u63a5\u5931\u8d25", Toast.LENGTH_LONG).show();
     }
 }
