@@ -25,7 +25,7 @@ class InviteCallback extends ActionCallback<String> {
             if(errorCode == 0) {
                 com.google.gson.JsonArray datas = json.get("datas").getAsJsonArray();
                 // All three ids come from the first "datas" element. A missing one ends in the
-                // silent catch, and initViews is skipped.
+                // catch, which shows an error toast, and initViews is skipped.
                 this.activity.positionId = datas.get(0).getAsJsonObject().get("positionId").getAsInt();
                 this.activity.companyId = datas.get(0).getAsJsonObject().get("companyId").getAsInt();
                 this.activity.invitId = datas.get(0).getAsJsonObject().get("invitId").getAsInt();
@@ -36,6 +36,8 @@ class InviteCallback extends ActionCallback<String> {
                 Toast.makeText(activity, errorCode+"", Toast.LENGTH_LONG).show();
             }
         } catch (Exception e) {
+            e.printStackTrace();
+            Toast.makeText(activity, "数据解析失败", Toast.LENGTH_LONG).show();
         }
     }
 
