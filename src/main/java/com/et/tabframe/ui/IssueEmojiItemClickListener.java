@@ -26,11 +26,11 @@ class IssueEmojiItemClickListener implements AdapterView.OnItemClickListener {
             int selectionStart = activity.contentEdit.getSelectionStart();
             String text = activity.contentEdit.getText().toString();
             if(selectionStart > 0) {
-                // Only true when the cursor is at the end and the text ends in "]". For example,
+                // True when the character before the cursor is "]". For example,
                 // "a[ok]" with the cursor at 5 becomes "a".
-                if("]".equals(text.substring(selectionStart - 1))) {
-                    int tagStart = text.lastIndexOf("[");
-                    this.activity.contentEdit.getText().delete(tagStart, selectionStart);
+                if("]".equals(text.substring(selectionStart - 1, selectionStart))) {
+                    int tagStart = text.lastIndexOf("[", selectionStart - 1);
+                    this.activity.contentEdit.getText().delete(tagStart < 0 ? selectionStart - 1 : tagStart, selectionStart);
                 } else {
                     activity.contentEdit.getText().delete(selectionStart - 1, selectionStart);
                 }
@@ -45,7 +45,7 @@ class IssueEmojiItemClickListener implements AdapterView.OnItemClickListener {
                 int height = bitmap.getHeight();
                 int width = bitmap.getWidth();
                 android.graphics.Matrix matrix = new android.graphics.Matrix();
-                matrix.postScale((float)'\u0028' / (float)height, (float)'\u0028' / (float)width);
+                matrix.postScale((float)'\u0028' / (float)width, (float)'\u0028' / (float)height);
                 Bitmap scaled = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
                 ImageSpan span = new ImageSpan(this.activity, scaled);
                 String name = (String)this.activity.emojiNames.get(index);
