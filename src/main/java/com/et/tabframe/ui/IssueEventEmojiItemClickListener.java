@@ -24,14 +24,14 @@ class IssueEventEmojiItemClickListener implements AdapterView.OnItemClickListene
         if (position == IssueEventActivity.pageSize) {
             int selectionCursor = a.contentEdit.getSelectionStart();
             String body = a.contentEdit.getText().toString();
-            // substring runs to the end of the text. So the bracket branch applies only when ']'
-            // is the last character and the cursor follows it. Then everything back to the last
-            // '[' is removed.
+            // substring takes the character just before the cursor. So the bracket branch applies
+            // when that character is ']'. Then everything back to the nearest '[' before it is
+            // removed.
             if (selectionCursor > 0) {
-                String tempStr = body.substring(selectionCursor - 1);
+                String tempStr = body.substring(selectionCursor - 1, selectionCursor);
                 if ("]".equals(tempStr)) {
-                    int startIndex = body.lastIndexOf("[");
-                    a.contentEdit.getText().delete(startIndex, selectionCursor);
+                    int startIndex = body.lastIndexOf("[", selectionCursor - 1);
+                    a.contentEdit.getText().delete(startIndex < 0 ? selectionCursor - 1 : startIndex, selectionCursor);
                 } else {
                     a.contentEdit.getText().delete(selectionCursor - 1, selectionCursor);
                 }
@@ -52,7 +52,7 @@ class IssueEventEmojiItemClickListener implements AdapterView.OnItemClickListene
                 float widthScale = ((float) newWidth) / rawWidth;
                 // 新建立矩阵
                 Matrix matrix = new Matrix();
-                matrix.postScale(heightScale, widthScale);
+                matrix.postScale(widthScale, heightScale);
                 // 压缩后图片的宽和高以及kB大小均会变化
                 Bitmap newBitmap = Bitmap.createBitmap(bitmap, 0, 0, rawWidth, rawHeight, matrix, true);
                 ImageSpan imageSpan = new ImageSpan(a, newBitmap);
