@@ -17,8 +17,8 @@ class IssueEventUploadCallback extends AsyncCallback<TaskResult<String>> {
 
     @Override
     public void onResult(TaskResult<String> result) {
-        // A null path dismisses the dialog and stops without counting. A non-zero code still
-        // advances uploadIndex. Nothing here starts the next step.
+        // A null path or a non-zero code dismisses the dialog and stops without counting.
+        // Nothing here starts the next step.
         if (result.getCode() == 0) {
             String imagePath = result.getData();
             if (imagePath == null) {
@@ -27,6 +27,10 @@ class IssueEventUploadCallback extends AsyncCallback<TaskResult<String>> {
                 return;
             }
             a.uploadedUrls.add(imagePath);
+        } else {
+            Toast.makeText(a.context, "第" + (index + 1) + "图片上传失败", Toast.LENGTH_LONG).show();
+            a.progressDialog.dismiss();
+            return;
         }
         a.uploadIndex += 1;
     }
