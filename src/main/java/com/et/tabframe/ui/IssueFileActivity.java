@@ -456,6 +456,7 @@ public class IssueFileActivity extends BaseActivity implements View.OnClickListe
 		switch (v.getId()) {
 		// Tapping the title text closes this screen without sending anything.
 		case R.id.issue_file_title:
+		case R.id.issue_file_close:
 			this.finish();
 			break;
 		case R.id.issue_file_submit:
@@ -463,7 +464,7 @@ public class IssueFileActivity extends BaseActivity implements View.OnClickListe
 			// goes on to the upload.
 			if(titleEdit.getText().toString().equals("")){
 				Toast.makeText(this, "\u6807\u9898\u8f93\u5165\u4e0d\u80fd\u4e3a\u7a7a\uff01\uff01\uff01", Toast.LENGTH_SHORT).show();
-			}else{
+			}else if(issueBean!=null){
 				// The upload tasks are started before submitIssue checks the counter. If not every
 				// image is counted yet, this call sends nothing.
 				uploadImages();
