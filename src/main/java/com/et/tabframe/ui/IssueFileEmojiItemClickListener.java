@@ -31,6 +31,9 @@ class IssueFileEmojiItemClickListener implements AdapterView.OnItemClickListener
                 String tempStr = body.substring(selectionCursor - 1);
                 if ("]".equals(tempStr)) {
                     int startIndex = body.lastIndexOf("[");
+                    if (startIndex < 0) {
+                        startIndex = selectionCursor - 1;
+                    }
                     a.contentEdit.getText().delete(startIndex, selectionCursor);
                 } else {
                     a.contentEdit.getText().delete(selectionCursor - 1, selectionCursor);
@@ -52,7 +55,7 @@ class IssueFileEmojiItemClickListener implements AdapterView.OnItemClickListener
                 float widthScale = ((float) newWidth) / rawWidth;
                 // 新建立矩阵
                 Matrix matrix = new Matrix();
-                matrix.postScale(heightScale, widthScale);
+                matrix.postScale(widthScale, heightScale);
                 // 压缩后图片的宽和高以及kB大小均会变化
                 Bitmap newBitmap = Bitmap.createBitmap(bitmap, 0, 0, rawWidth, rawHeight, matrix, true);
                 ImageSpan imageSpan = new ImageSpan(a, newBitmap);
