@@ -470,6 +470,8 @@ public  class IssueActivity extends BaseActivity implements View.OnClickListener
 
     private void uploadImages()
 	{
+		uploadIndex = 0;
+		imagePaths.clear();
 		// Starts one async compress-and-upload per bitmap. The count is taken at the start, and
 		// each task is tied to its index i.
 		int cnt = bitmaps.size();

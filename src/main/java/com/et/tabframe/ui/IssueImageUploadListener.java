@@ -20,8 +20,8 @@ class IssueImageUploadListener extends AsyncCallback<TaskResult<String>> {
 
     @Override
     public void onResult(TaskResult<String> result) {
-	    // A null path aborts through hideLoading without advancing. A non-zero code still advances
-	    // the counter but stores no path.
+	    // A null path or a non-zero code aborts through hideLoading without advancing the counter
+	    // or storing a path.
 	    if (result.getCode() == 0) {
 	        String imagePath = result.getData();
 	        if (imagePath == null) {
@@ -30,6 +30,10 @@ class IssueImageUploadListener extends AsyncCallback<TaskResult<String>> {
 	            return;
 	        }
 	        a.imagePaths.add(imagePath);
+	    } else {
+	        Toast.makeText(a.context, "第" + (index + 1) + "图片上传失败", Toast.LENGTH_LONG).show();
+	        a.hideLoading();
+	        return;
 	    }
 	    // Every counted result goes back to submit(), so uploadIndex must already be advanced.
 	    a.uploadIndex += 1;
