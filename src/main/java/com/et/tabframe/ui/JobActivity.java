@@ -194,8 +194,8 @@ public class JobActivity extends GatherActivity implements View.OnClickListener 
 			// Only the page and the tab backgrounds change here; the filter, apply and search
 			// icons and the title keep whatever state they already have.
 			pager.setCurrentItem(1);
-			tabFirst.setBackgroundResource(R.drawable.bg_sel);
-			tabSecond.setBackgroundResource(R.drawable.bg_unsel);
+			tabFirst.setBackgroundResource(R.drawable.bg_unsel);
+			tabSecond.setBackgroundResource(R.drawable.bg_sel);
 			break;
 		case R.id.iv_search:
 			startActivity(new Intent(this, SearchJobActivity.class));
