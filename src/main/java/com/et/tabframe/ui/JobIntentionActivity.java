@@ -282,8 +282,9 @@ public class JobIntentionActivity extends GatherActivity implements
 
 		// Industry, salary and arrival time are not required; only these four fields block
 		// submission.
-		if (jobTypeCode.equals("") || areaParam.equals("")
-				|| positionParam.equals("") || intentionName.equals("")) {
+		if (jobTypeCode.equals("") || areaParam.equals("") || areaParam.equals(":")
+				|| positionParam.equals("") || positionParam.equals(":")
+				|| intentionName.equals("")) {
 
 			return false;
 		}
