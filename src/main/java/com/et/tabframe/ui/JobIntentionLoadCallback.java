@@ -124,7 +124,7 @@ class JobIntentionLoadCallback extends ActionCallback<String> {
 				PrefsHelper.getInstance(activity).putString2("seachjobtype", activity.database
 						.findByCode(result.get("jobType").getAsString()).getName());
 
-				// Runs only after every field above has parsed and been stored.
+				// On success, runs after every field above has parsed and been stored.
 				activity.refreshLabels();
 			} else {
 				// A non-zero error is shown as its bare number.
@@ -133,6 +133,7 @@ class JobIntentionLoadCallback extends ActionCallback<String> {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			activity.refreshLabels();
 		}
 	}
 }
