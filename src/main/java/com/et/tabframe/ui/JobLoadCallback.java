@@ -20,11 +20,13 @@ class JobLoadCallback extends com.zaltatra.commonlib.broadcast.ActionCallback<St
    
    @Override
    public void onError(Throwable error, String message) {
+      activity.listView.onRefreshComplete();
       Toast.makeText(activity, "网络连接失败", Toast.LENGTH_LONG).show();
    }
    
    @Override
    public void onResult(String response) {
+      activity.listView.onRefreshComplete();
       try {
          JsonObject json = JsonUtils.parseJsonObject(response);
          int i = json.get("error").getAsInt();
@@ -40,12 +42,13 @@ class JobLoadCallback extends com.zaltatra.commonlib.broadcast.ActionCallback<St
          } else {
             Toast.makeText(activity, i + "", Toast.LENGTH_LONG).show();
          }
-      } catch (Exception e) {}
+      } catch (Exception e) {
+         Toast.makeText(activity, "数据解析失败", Toast.LENGTH_LONG).show();
+      }
    }
    
    @Override
    public void onStart() {
-      // Ends the pull-to-refresh indicator.
-      activity.listView.onRefreshComplete();
+      // The pull-to-refresh indicator is ended in onResult and onError.
    }
 }
