@@ -20,16 +20,17 @@ class LoginCallback extends ActionCallback<String> {
 
 	@Override
 	public void onStart() {
-		activity.hideLoading();
 	}
 
 	@Override
 	public void onError(Throwable e, String strMsg) {
+		activity.hideLoading();
 		Toast.makeText(activity, "网络连接失败", Toast.LENGTH_LONG).show();
 	}
 
 	@Override
 	public void onResult(String strResult) {
+		activity.hideLoading();
 		try {
 			JsonObject json = JsonUtils.parseJsonObject(strResult);
 			int error = json.get("error").getAsInt();
