@@ -40,6 +40,8 @@ class ModifyJianlimingCallback extends ActionCallback<String> {
         } catch (Exception e) {
             // parse error
             e.printStackTrace();
+            Toast.makeText(jianlimingActivity, "操作失败",
+                    Toast.LENGTH_LONG).show();
         }
     }
 
