@@ -46,6 +46,7 @@ class MsgListCallbackTwo extends ActionCallback<String> {
                 Toast.makeText(activity, error + "", Toast.LENGTH_LONG).show();
             }
         } catch (Exception e) {
+            Toast.makeText(activity, "数据解析失败", Toast.LENGTH_LONG).show();
         }
     }
 
