@@ -102,6 +102,7 @@ public class MyAttentionActivity extends GatherActivity implements OnRefreshList
 		if (resfresh) {
 			offset = 0;
 			items.clear();
+			adapter.notifyDataSetChanged();
 		} else {
 			offset = offset + 20;
 		}
