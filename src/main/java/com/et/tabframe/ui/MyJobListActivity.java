@@ -49,6 +49,7 @@ public class MyJobListActivity extends BaseActivity implements
 			pageNo = 1;
 			// Clears the same list object passed to the adapter in initViews.
 			jobs.clear();
+			adapter.notifyDataSetChanged();
 		} else {
 			pageNo++;
 		}
