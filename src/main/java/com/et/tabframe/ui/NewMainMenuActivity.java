@@ -657,7 +657,7 @@ public class NewMainMenuActivity extends BaseActivity implements View.OnClickLis
 			// exits. Presses at 0 and 1500 ms exit. Presses at 0 and 2500 ms only show the toast
 			// again and reset the timer. A gap of exactly 2000 ms exits.
 			if (nowTime - lastBackPressTime > 2000) {
-				Toast.makeText(this, "再按一次退出程序", 2000).show();
+				Toast.makeText(this, "再按一次退出程序", Toast.LENGTH_SHORT).show();
 				lastBackPressTime = nowTime;
 				boo = true;
 				break;
@@ -666,7 +666,7 @@ public class NewMainMenuActivity extends BaseActivity implements View.OnClickLis
 			App.getInstance().exitApp();
 			// falls through to the default handling
 		default:
-			boo = super.onKeyUp(keyCode, event);
+			boo = super.onKeyDown(keyCode, event);
 			break;
 		}
 		return boo;
