@@ -216,7 +216,7 @@ public class PersonalInfActivity extends BaseActivity implements View.OnClickLis
 		clearIdCardIcon = (ImageView) findViewById(R.id.personal_info_clear_id_card);
 		clearIdCardIcon.setOnClickListener(this);
 		emailEdit = (EditText) findViewById(R.id.personal_info_email_edit);
-		emailEdit.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+		emailEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
 		clearEmailIcon = (ImageView) findViewById(R.id.personal_info_clear_email);
 		clearEmailIcon.setOnClickListener(this);
 
@@ -353,8 +353,8 @@ public class PersonalInfActivity extends BaseActivity implements View.OnClickLis
 		// Email, marriage and work year are not required here; email is checked separately in
 		// submit.
 		if (!name.equals("") && !birthday.equals("") && !idCard.equals("")
-				&& gender != -1 && !areaName.equals("")
-				&& !jobStatusCode.equals("")
+				&& gender != -1 && areaName != null && !areaName.equals("")
+				&& jobStatusCode != null && !jobStatusCode.equals("")
 				&& !phoneEdit.getText().toString().equals("")) {
 
 			modified = true;
