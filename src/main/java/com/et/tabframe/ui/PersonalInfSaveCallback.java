@@ -25,8 +25,7 @@ class PersonalInfSaveCallback extends ActionCallback<String> {
     @Override
     public void onResult(String result) {
         try {
-            // If parsing fails, the exception is swallowed: no toast is shown and the screen stays
-            // open.
+            // If parsing fails, a failure toast is shown and the screen stays open.
             com.google.gson.JsonObject jsonObject = JsonUtils.parseJsonObject(result);
             int error = jsonObject.get("error").getAsInt();
             if (error == 0) {
@@ -45,7 +44,7 @@ class PersonalInfSaveCallback extends ActionCallback<String> {
             }
 
         } catch (Exception e) {
-
+            Toast.makeText(activity, "保存失败", Toast.LENGTH_SHORT).show();
         }
     }
 
