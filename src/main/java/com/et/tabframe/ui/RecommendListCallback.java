@@ -23,12 +23,12 @@ class RecommendListCallback extends ActionCallback<String> {
 
 	@Override
 	public void onStart() {
-		activity.pullListView.onRefreshComplete();
-        activity.hideLoading();
 	}
 	
 	@Override
 	public void onResult(String result) {
+		activity.pullListView.onRefreshComplete();
+        activity.hideLoading();
 		try {
 			JsonObject jsonObject=JsonUtils.parseJsonObject(result);
 			int errorCode=jsonObject.get("error").getAsInt();
@@ -65,6 +65,8 @@ class RecommendListCallback extends ActionCallback<String> {
 	
 	@Override
 	public void onError(Throwable t, String strMsg) {
+		activity.pullListView.onRefreshComplete();
+        activity.hideLoading();
 		if(activity.recommendList.size()<1){
 			activity.emptyHintView.setVisibility(View.GONE);
             activity.retryButton.setVisibility(View.VISIBLE);
