@@ -51,7 +51,7 @@ class RegisterSubmitCallback extends ActionCallback<String> {
 				Toast.makeText(activity, "验证码错误", Toast.LENGTH_LONG).show();
 			}
 		} catch (Exception e) {
-
+			Toast.makeText(activity, "注册失败", Toast.LENGTH_LONG).show();
 		}
 
 	}
