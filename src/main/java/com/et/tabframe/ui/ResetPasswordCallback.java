@@ -42,6 +42,7 @@ class ResetPasswordCallback extends ActionCallback<String> {
                 Toast.makeText(activity, errorMessage, Toast.LENGTH_LONG).show();
             }
         } catch(Exception e) {
+            Toast.makeText(activity, "修改失败", Toast.LENGTH_LONG).show();
         }
     }
 
