@@ -57,6 +57,7 @@ public class SearchJobListActivity extends BaseActivity implements
 		if (isFirstTime) {
 			pageNumber = 1;
 			jobs.clear();
+			jobAdapter.notifyDataSetChanged();
 		} else {
 			pageNumber++;
 		}
