@@ -23,6 +23,8 @@ class SendClickListener implements View.OnClickListener {
         // Only the exact empty string is rejected; whitespace still gets sent.
         if(this.activity.pendingPath.equals("")) {
             Toast.makeText(this.activity, "输入不能为空", 0).show();
+            this.activity.loadingDialog.dismiss();
+            this.activity.sendButton.setClickable(true);
         } else {
             // Images upload before the text is submitted.
             this.activity.uploadImages();
