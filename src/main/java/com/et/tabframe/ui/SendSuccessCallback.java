@@ -26,8 +26,8 @@ class SendSuccessCallback extends ActionCallback<String> {
             com.google.gson.JsonObject json = JsonUtils.parseJsonObject(response);
             int error = json.get("error").getAsInt();
 
-            // Acts only on error 0 while the picker panel (0 is VISIBLE) is showing. Otherwise the
-            // response is ignored.
+            // Acts on error 0 while the picker panel (0 is VISIBLE) is showing. A non-zero error
+            // closes the dialog and shows a failure.
             if(error == 0 && this.activity.headerView.getVisibility() == 0) {
                 this.activity.headerView.setVisibility(View.GONE);
                 this.activity.loadingDialog.dismiss();
@@ -61,9 +61,14 @@ class SendSuccessCallback extends ActionCallback<String> {
 
                 // Lets other screens reload their lists.
                 EventDispatcher.getInstance().send("RefreshTabFragmentOne");
+            } else if (error != 0) {
+                this.activity.loadingDialog.dismiss();
+                Toast.makeText(this.activity, "发送失败", 0).show();
             }
         } catch (Exception e4) {
             e4.printStackTrace();
+            this.activity.loadingDialog.dismiss();
+            Toast.makeText(this.activity, "发送失败", 0).show();
         }
     }
 }
