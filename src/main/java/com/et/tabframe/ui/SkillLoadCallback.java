@@ -42,6 +42,7 @@ class SkillLoadCallback extends ActionCallback<String> {
                 Toast.makeText( activity, errorCode + "", Toast.LENGTH_LONG ).show();
             }
         } catch ( Exception e ) {
+            onError( e, result );
         }
     }
 
