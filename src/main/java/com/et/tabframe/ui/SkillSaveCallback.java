@@ -18,14 +18,14 @@ class SkillSaveCallback extends ActionCallback<String> {
 
     @Override
     public void onStart() {
-        activity.hideLoading();
     }
 
     @Override
     public void onResult( String result ) {
+        activity.hideLoading();
         try {
-            // A missing "error" field or unparsable JSON throws and is swallowed, so no toast is
-            // shown.
+            // A missing "error" field or unparsable JSON throws and is reported as a failed
+            // save.
             if ( JsonUtils.parseJsonObject( result ).get( "error" ).getAsInt() == 0 ) {
                 Toast.makeText( activity, "保存成功", Toast.LENGTH_SHORT ).show();
                 // The screen closes only after a successful save. On failure it stays open for a
@@ -35,11 +35,13 @@ class SkillSaveCallback extends ActionCallback<String> {
                 Toast.makeText( activity, "保存失败", Toast.LENGTH_LONG ).show();
             }
         } catch ( Exception e ) {
+            Toast.makeText( activity, "保存失败", Toast.LENGTH_LONG ).show();
         }
     }
 
     @Override
     public void onError( final Throwable e, String error ) {
+        activity.hideLoading();
         Toast.makeText( activity, "网络连接失败", Toast.LENGTH_LONG ).show();
     }
 
