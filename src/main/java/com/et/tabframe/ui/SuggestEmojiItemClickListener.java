@@ -53,8 +53,8 @@ class SuggestEmojiItemClickListener implements AdapterView.OnItemClickListener {
                 int w = bmp.getWidth();
                 Matrix matrix = new Matrix();
                 // Scales to 40x40 px. An 80x80 bitmap gets 0.5 for both factors.
-                float sx = (float) 40 / h;
-                float sy = (float) 40 / w;
+                float sx = (float) 40 / w;
+                float sy = (float) 40 / h;
                 matrix.postScale( sx, sy );
                 Bitmap bitmap = Bitmap.createBitmap( bmp, 0, 0, w, h, matrix, true );
                 ImageSpan imageSpan = new ImageSpan( activity, bitmap );
