@@ -14,7 +14,6 @@ class TeamMemberItemClickListener implements AdapterView.OnItemClickListener {
 	
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		activity.openActivity(MemberInfoActivity.class);
 		Intent intent = new Intent(activity,MemberInfoActivity.class);
 		// MemberInfoActivity receives the id under the "memberId" extra.
 		intent.putExtra("memberId", activity.members.get(position).getMemberId());
