@@ -38,7 +38,9 @@ class TrainingListCallback extends ActionCallback<String> {
                 // On failure, only the numeric error code is shown.
                 Toast.makeText(activity, error + "", Toast.LENGTH_LONG).show();
             }
-        } catch (Exception ignored) {}
+        } catch (Exception e) {
+            Toast.makeText(activity, e.toString(), Toast.LENGTH_LONG).show();
+        }
     }
 
     @Override public void onError(Throwable error, String msg) {
