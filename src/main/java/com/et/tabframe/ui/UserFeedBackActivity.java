@@ -545,8 +545,8 @@ public class UserFeedBackActivity extends GatherActivity implements OnTouchListe
 			        int width = bmp.getWidth();  
 			        int height = bmp.getHeight();  
 			        // 计算缩放率,新尺寸除原始尺寸  
-			        float sx = ((float) 40) / height;  
-			        float sy = ((float) 40) / width;  
+			        float sx = ((float) 40) / width;  
+			        float sy = ((float) 40) / height;  
 			        // 缩放图片动作  
 			        Matrix matrix = new Matrix();  
 			        
