@@ -27,7 +27,6 @@ class UserFeedBackLoadCallback extends ActionCallback<String> {
     @Override
     public void onStart() {
         // Called as the request starts, before any result arrives.
-        activity.listView.onRefreshComplete();
     }
 
     @Override
@@ -51,11 +50,15 @@ class UserFeedBackLoadCallback extends ActionCallback<String> {
                 Toast.makeText(activity, errorCode + "", Toast.LENGTH_LONG).show();
             }
         } catch(Exception e) {
+            Toast.makeText(activity, "数据解析失败", Toast.LENGTH_LONG).show();
+        } finally {
+            activity.listView.onRefreshComplete();
         }
     }
 
     @Override
     public void onError(Throwable error, String msg) {
+        activity.listView.onRefreshComplete();
         Toast.makeText(activity, "网络连接失败", Toast.LENGTH_LONG).show();
     }
 
