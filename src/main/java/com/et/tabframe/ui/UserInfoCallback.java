@@ -53,6 +53,7 @@ class UserInfoCallback extends ActionCallback<String> {
 				Toast.makeText(activity, new StringBuilder().append(error).toString(), Toast.LENGTH_LONG).show();
 			}
 		} catch (Exception e) {
+			Toast.makeText(activity, e.toString(), Toast.LENGTH_LONG).show();
 		}
 	}
 
