@@ -30,7 +30,7 @@ class WebPageCallback extends ActionCallback<String> {
 			JsonObject jo = JsonUtils.parseJsonObject(t);
 			int errorCode = jo.get("error").getAsInt();
 			if (errorCode == 0) {
-				// Only the first entry of datas is used; an empty array throws and is swallowed.
+				// Only the first entry of datas is used; an empty array throws and is reported.
 				JsonArray joArr = jo.get("datas").getAsJsonArray();
 
 				activity.pageUrl = joArr.get(0).getAsJsonObject().get("content").getAsString();
@@ -53,6 +53,7 @@ class WebPageCallback extends ActionCallback<String> {
 						.show();
 			}
 		} catch (Exception e) {
+			Toast.makeText(activity, "数据解析失败", Toast.LENGTH_LONG).show();
 		}
 	}
 
