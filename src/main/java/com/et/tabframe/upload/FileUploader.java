@@ -26,8 +26,8 @@ public class FileUploader {
 	 */
 	public static TaskResult<String> upload(byte[] datas) {
 		TaskResult<String> result =new TaskResult<String>();
+		DefaultHttpClient client = new DefaultHttpClient();
 		try {
-			DefaultHttpClient client = new DefaultHttpClient();
 			HttpPost post = new HttpPost(AppConfig.uploadUrl);
 			MultipartEntity mh = new MultipartEntity();
 			
@@ -55,6 +55,8 @@ public class FileUploader {
 			// After an exception only the stack trace is printed. The caller gets the result with
 			// no code, data or message set here.
 			e.printStackTrace();
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 		return result;
 	}
