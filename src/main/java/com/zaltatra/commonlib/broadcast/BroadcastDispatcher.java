@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -19,6 +20,7 @@ public class BroadcastDispatcher {
 	private final Context context;
 	private final Handler handler = new Handler(Looper.getMainLooper());
 	private final Map<String, List<BroadcastReceiver>> receivers = new HashMap<String, List<BroadcastReceiver>>();
+	private final Map<ActionCallback<Intent>, List<BroadcastReceiver>> callbackReceivers = new IdentityHashMap<ActionCallback<Intent>, List<BroadcastReceiver>>();
 
 	private BroadcastDispatcher(Context context) {
 		this.context = context;
@@ -43,7 +45,9 @@ public class BroadcastDispatcher {
 			@Override
 			public void run() {
 				for (BroadcastReceiver receiver : targets) {
-					receiver.onReceive(dispatcher.context, intent);
+					if (dispatcher.isRegistered(intent.getAction(), receiver)) {
+						receiver.onReceive(dispatcher.context, intent);
+					}
 				}
 			}
 		});
@@ -59,12 +63,42 @@ public class BroadcastDispatcher {
 	}
 
 	public void register(String action, final ActionCallback<Intent> callback) {
-		register(action, new BroadcastReceiver() {
+		BroadcastReceiver receiver = new BroadcastReceiver() {
 			@Override
 			public void onReceive(Context context, Intent intent) {
 				callback.onResult(intent);
 				callback.onSuccess(intent);
 			}
-		});
+		};
+		synchronized (this) {
+			List<BroadcastReceiver> list = callbackReceivers.get(callback);
+			if (list == null) {
+				list = new ArrayList<BroadcastReceiver>();
+				callbackReceivers.put(callback, list);
+			}
+			list.add(receiver);
+		}
+		register(action, receiver);
+	}
+
+	public synchronized void unregister(BroadcastReceiver receiver) {
+		for (List<BroadcastReceiver> list : receivers.values()) {
+			while (list.remove(receiver)) {
+			}
+		}
+	}
+
+	public synchronized void unregister(ActionCallback<Intent> callback) {
+		List<BroadcastReceiver> list = callbackReceivers.remove(callback);
+		if (list != null) {
+			for (BroadcastReceiver receiver : list) {
+				unregister(receiver);
+			}
+		}
+	}
+
+	private synchronized boolean isRegistered(String action, BroadcastReceiver receiver) {
+		List<BroadcastReceiver> list = receivers.get(action);
+		return list != null && list.contains(receiver);
 	}
 }
