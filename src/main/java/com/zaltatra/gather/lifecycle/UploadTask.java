@@ -51,14 +51,21 @@ public class UploadTask extends TimerTask {
             request.setEntity(new UrlEncodedFormEntity(params, HTTP.UTF_8));
         }
 
-        HttpResponse response = httpClient.execute(request);
-        // Any status other than 200 throws, which ends the current run.
-        if (response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
-            String strResult = EntityUtils.toString(response.getEntity(), HTTP.UTF_8);
-            JSONObject object = new JSONObject(strResult);
-            return object;
-        } else {
-            throw new Exception("HTTP请求异常" + response.getStatusLine().getStatusCode());
+        try {
+            HttpResponse response = httpClient.execute(request);
+            // Any status other than 200 throws, which ends the current run.
+            if (response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
+                String strResult = EntityUtils.toString(response.getEntity(), HTTP.UTF_8);
+                JSONObject object = new JSONObject(strResult);
+                return object;
+            } else {
+                if (response.getEntity() != null) {
+                    response.getEntity().consumeContent();
+                }
+                throw new Exception("HTTP请求异常" + response.getStatusLine().getStatusCode());
+            }
+        } finally {
+            httpClient.getConnectionManager().shutdown();
         }
     }
 
@@ -109,10 +116,14 @@ public class UploadTask extends TimerTask {
                     if(postObj.getInt("error") == 0)
                         store.clearTable("G_APP");
                 }
-                store.close();
             }
         } catch (Throwable e) {
             e.printStackTrace();
+        } finally {
+            if (store != null) {
+                store.close();
+                store = null;
+            }
         }
     }
 }
