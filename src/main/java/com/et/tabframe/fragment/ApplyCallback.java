@@ -21,11 +21,11 @@ class ApplyCallback extends ActionCallback<String> {
 
     @Override
     public void onStart() {
-        ((InvitDetailsActivity) owner.context).hideLoading();
     }
 
     @Override
     public void onResult(String result) {
+        ((InvitDetailsActivity) owner.context).hideLoading();
         try {
             JsonObject jsonRoot = JsonUtils.parseJsonObject(result);
             int errCode = jsonRoot.get("error").getAsInt();
@@ -47,6 +47,7 @@ class ApplyCallback extends ActionCallback<String> {
 
     @Override
     public void onError(Throwable error, String content) {
+        ((InvitDetailsActivity) owner.context).hideLoading();
         Toast.makeText(owner.context, "网络连接失败",
                 Toast.LENGTH_LONG).show();
     }

@@ -17,15 +17,15 @@ class ApplyCallback2 extends ActionCallback<String> {
     }
 
     /**
-     * Hides the loading shown by applyPosition when the request starts.
+     * The loading shown by applyPosition is hidden in onResult and onError.
      */
     @Override
     public void onStart() {
-        ((PositionMoreActivity) owner.context).hideLoading();
     }
 
     @Override
     public void onResult(String actionResult) {
+        ((PositionMoreActivity) owner.context).hideLoading();
         try {
             com.google.gson.JsonObject obj = JsonUtils.parseJsonObject(actionResult);
 
@@ -47,6 +47,7 @@ class ApplyCallback2 extends ActionCallback<String> {
 
     @Override
     public void onError(Throwable tr, String strMsg) {
+        ((PositionMoreActivity) owner.context).hideLoading();
         Toast.makeText(owner.context, "网络连接失败", Toast.LENGTH_LONG).show();
     }
 }

@@ -18,16 +18,14 @@ class ApplyPositionCallback extends ActionCallback<String> {
 		this.fragment = positionMoreTwoFragment;
 	}
 
-	/**
-	 * The context must be a PositionMoreActivity, or this cast throws.
-	 */
 	@Override
 	public void onStart() {
-		((PositionMoreActivity) fragment.context).hideLoading();
 	}
 
 	@Override
 	public void onResult(String result) {
+		// The context must be a PositionMoreActivity, or this cast throws.
+		((PositionMoreActivity) fragment.context).hideLoading();
 		try {
 			JsonObject object = JsonUtils.parseJsonObject(result);
 			int error = object.get("error").getAsInt();
@@ -47,6 +45,7 @@ class ApplyPositionCallback extends ActionCallback<String> {
 
 	@Override
 	public void onError(Throwable ex, String errorMsg) {
+		((PositionMoreActivity) fragment.context).hideLoading();
 		Toast.makeText(fragment.context, "网络连接失败", Toast.LENGTH_LONG)
 				.show();
 	}

@@ -18,16 +18,15 @@ class CollectCallback2 extends ActionCallback<String> {
     }
 
     /**
-     * Hides the loading shown by toggleCollect as soon as the request starts, not when the reply
-     * arrives.
+     * The loading shown by toggleCollect is hidden when the reply arrives, in onResult and onError.
      */
     @Override
     public void onStart() {
-        ((PositionMoreActivity) owner.context).hideLoading();
     }
 
     @Override
     public void onResult(String actionResult) {
+        ((PositionMoreActivity) owner.context).hideLoading();
         try {
             com.google.gson.JsonObject obj = JsonUtils.parseJsonObject(actionResult);
 
@@ -46,6 +45,7 @@ class CollectCallback2 extends ActionCallback<String> {
 
     @Override
     public void onError(Throwable tr, String strMsg) {
+        ((PositionMoreActivity) owner.context).hideLoading();
         Toast.makeText(owner.context, "网络连接失败", Toast.LENGTH_LONG).show();
     }
 }

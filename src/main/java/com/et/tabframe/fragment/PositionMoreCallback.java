@@ -8,7 +8,7 @@ import com.zaltatra.commonlib.util.JsonUtils;
 import com.google.gson.JsonObject;
 
 /**
- * Hides the loading shown by toggleCollect when the request starts and reports only non-zero error
+ * Hides the loading shown by toggleCollect when the reply arrives and reports only non-zero error
  * codes; success shows nothing.
  */
 class PositionMoreCallback extends ActionCallback<String> {
@@ -19,17 +19,15 @@ class PositionMoreCallback extends ActionCallback<String> {
 		this.fragment = positionMoreTwoFragment;
 	}
 
-	/**
-	 * The context must be a PositionMoreActivity, or this cast throws.
-	 */
 	@Override
 	public void onStart() {
-		((PositionMoreActivity) fragment.context)
-				.hideLoading();
 	}
 
 	@Override
 	public void onResult(String result) {
+		// The context must be a PositionMoreActivity, or this cast throws.
+		((PositionMoreActivity) fragment.context)
+				.hideLoading();
 		try {
 			JsonObject object = JsonUtils.parseJsonObject(result);
 			int error = object.get("error").getAsInt();
@@ -46,6 +44,8 @@ class PositionMoreCallback extends ActionCallback<String> {
 
 	@Override
 	public void onError(Throwable ex, String errorMsg) {
+		((PositionMoreActivity) fragment.context)
+				.hideLoading();
 		Toast.makeText(fragment.context, "网络连接失败", Toast.LENGTH_LONG)
 				.show();
 	}

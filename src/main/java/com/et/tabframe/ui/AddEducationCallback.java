@@ -15,9 +15,10 @@ class AddEducationCallback extends ActionCallback<String> {
 
     AddEducationCallback(AddNewEducationActivity activity) { this.activity = activity; }
 
-    @Override public void onStart() { activity.hideLoading(); }
+    @Override public void onStart() { }
 
     @Override public void onResult(String data) {
+        activity.hideLoading();
         try {
             JsonObject json = JsonUtils.parseJsonObject(data);
             int error = json.get("error").getAsInt();
@@ -37,6 +38,7 @@ class AddEducationCallback extends ActionCallback<String> {
     }
 
     @Override public void onError(Throwable error, String msg) {
+        activity.hideLoading();
         Toast.makeText(activity, "\u7f51\u7edc\u8fde\u63a5\u5931\u8d25", Toast.LENGTH_LONG).show();
     }
 }

@@ -19,11 +19,11 @@ class ApplySubmitCallback extends ActionCallback<String> {
 
 	@Override
 	public void onStart() {
-		activity.hideLoading();
 	}
 	
 	@Override
 	public void onResult(String result) {
+		activity.hideLoading();
 		try {
 		JsonObject jsonObject = JsonUtils.parseJsonObject(result);
 		int error = jsonObject.get("error").getAsInt();
@@ -45,6 +45,7 @@ class ApplySubmitCallback extends ActionCallback<String> {
 	
 	@Override
 	public void onError(Throwable ex, String message) {
+		activity.hideLoading();
 		Toast.makeText(activity, "网络连接失败", Toast.LENGTH_LONG).show();
 	}
 

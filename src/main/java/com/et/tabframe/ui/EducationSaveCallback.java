@@ -19,12 +19,12 @@ class EducationSaveCallback extends ActionCallback<String> {
 
     @Override
     public void onStart() {
-        // The loading indicator is dismissed when the request starts.
-        activity.hideLoading();
+        // The loading indicator is dismissed when the request ends, in onResult or onError.
     }
 
     @Override
     public void onResult(String result) {
+        activity.hideLoading();
         // A body that does not parse shows a failure message, and the editor stays open.
         try {
             com.google.gson.JsonObject json = JsonUtils.parseJsonObject(result);
@@ -42,6 +42,7 @@ class EducationSaveCallback extends ActionCallback<String> {
 
     @Override
     public void onError(Throwable ex, String msg) {
+        activity.hideLoading();
         Toast.makeText(activity, "网络连接失败", Toast.LENGTH_LONG).show();
     }
 }

@@ -18,11 +18,11 @@ class EvaluatTopicSaveCallback extends ActionCallback<String> {
 
 	@Override
 	public void onStart() {
-		activity.hideLoading();
 	}
 
 	@Override
 	public void onResult(String result) {
+		activity.hideLoading();
 		// The raw response is cached under "timushuju" before any handling, whatever its content.
 		PrefsHelper.getInstance(activity.activity).putString2("timushuju",
 				result);
@@ -32,6 +32,7 @@ class EvaluatTopicSaveCallback extends ActionCallback<String> {
 
 	@Override
 	public void onError(Throwable t, String strMsg) {
+		activity.hideLoading();
 		Toast.makeText(activity, "网络连接失败", Toast.LENGTH_LONG).show();
 	}
 }

@@ -19,11 +19,11 @@ class EvaluateSelfSaveCallback extends ActionCallback<String> {
 
     @Override
     public void onStart() {
-        activity.hideLoading();
     }
 
     @Override
     public void onResult(String result) {
+        activity.hideLoading();
         try {
 
             JsonObject rootObject = JsonUtils.parseJsonObject(result);
@@ -47,6 +47,7 @@ class EvaluateSelfSaveCallback extends ActionCallback<String> {
 
     @Override
     public void onError(Throwable t, String strMsg) {
+        activity.hideLoading();
         Toast.makeText(activity, "网络连接失败", Toast.LENGTH_LONG).show();
     }
 }

@@ -18,12 +18,12 @@ class ExperienceSaveCallback extends ActionCallback<String> {
 
     @Override
     public void onStart() {
-        // The loading indicator is dismissed when the request starts.
-        activity.hideLoading();
+        // The loading indicator is dismissed when the request ends, in onResult or onError.
     }
 
     @Override
     public void onResult(String result) {
+        activity.hideLoading();
         // A body that does not parse is only printed, and the editor stays open.
         try {
             com.google.gson.JsonObject json = JsonUtils.parseJsonObject(result);
@@ -39,6 +39,7 @@ class ExperienceSaveCallback extends ActionCallback<String> {
 
     @Override
     public void onError(Throwable ex, String msg) {
+        activity.hideLoading();
         Toast.makeText(activity, "网络连接失败", Toast.LENGTH_LONG).show();
     }
 }

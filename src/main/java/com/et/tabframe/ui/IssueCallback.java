@@ -15,12 +15,12 @@ class IssueCallback extends ActionCallback<String> {
 
     @Override
     public void onStart() {
-        // Called as the request starts.
-        this.activity.hideLoading();
+        // Called as the request starts. Loading is hidden in onResult and onError.
     }
 
     @Override
     public void onResult(String response) {
+        this.activity.hideLoading();
         try {
             com.google.gson.JsonObject json = JsonUtils.parseJsonObject(response);
             // Non-zero errors leave the form filled and the screen open.
@@ -35,5 +35,11 @@ class IssueCallback extends ActionCallback<String> {
             e.printStackTrace();
         }
 
+    }
+
+    @Override
+    public void onError(Throwable error, String message) {
+        this.activity.hideLoading();
+        Toast.makeText(activity, "网络连接失败", Toast.LENGTH_LONG).show();
     }
 }

@@ -15,18 +15,16 @@ class JobIntentionSaveCallback extends ActionCallback<String> {
 
 	@Override
 	public void onStart() {
-		// The loading view is hidden as soon as the request starts.
-		activity.hideLoading();
 	}
 
 	@Override
 	public void onError(Throwable e, String strMsg) {
-
+		activity.hideLoading();
 	}
 
 	@Override
 	public void onResult(String strResult) {
-
+		activity.hideLoading();
 		try {
 			JsonObject json = JsonUtils.parseJsonObject(strResult);
 			int error = json.get("error").getAsInt();

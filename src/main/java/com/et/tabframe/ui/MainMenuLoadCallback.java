@@ -19,12 +19,11 @@ class MainMenuLoadCallback extends ActionCallback<String> {
 
 	@Override
 	public void onStart() {
-		activity.hideLoading();
 	}
 
 	@Override
 	public void onError(Throwable e, String strMsg) {
-
+		activity.hideLoading();
 		// Every failure path calls loadWeiduData instead of using the response.
 		activity.loadWeiduData();
 
@@ -34,6 +33,7 @@ class MainMenuLoadCallback extends ActionCallback<String> {
 
 	@Override
 	public void onResult(String strResult) {
+		activity.hideLoading();
 		try {
 
 			JsonObject json = JsonUtils.parseJsonObject(strResult);

@@ -26,11 +26,11 @@ class MainStatsCallback extends ActionCallback<String> {
 	@Override
 	public void onStart() {
 		// Runs before the request is sent.
-		activity.hideLoading();
 	}
 
 	@Override
 	public void onResult(String data) { // 获取结果
+		activity.hideLoading();
 		try {
 			// A parse failure or a missing key lands in the catch and shows the data error toast.
 			JSONObject json = new JSONObject(data);
@@ -205,6 +205,7 @@ class MainStatsCallback extends ActionCallback<String> {
 
 	@Override
 	public void onError(Throwable arg0, String arg1) { // 获取错误信息
+		activity.hideLoading();
 		// Replays the last response stored by onResult. If it cannot be parsed, the data error
 		// toast follows this connection toast.
 		Toast.makeText(activity, "网络连接失败", Toast.LENGTH_LONG).show();

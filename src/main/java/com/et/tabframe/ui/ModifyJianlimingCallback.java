@@ -18,12 +18,11 @@ class ModifyJianlimingCallback extends ActionCallback<String> {
 
     @Override
     public void onStart() {
-        // Loading is hidden when the request starts.
-        jianlimingActivity.hideLoading();
     }
 
     @Override
     public void onResult(String result) {
+        jianlimingActivity.hideLoading();
         try {
             JsonObject json = JsonUtils.parseJsonObject(result);
             int errorCode = json.get("error").getAsInt();
@@ -50,6 +49,7 @@ class ModifyJianlimingCallback extends ActionCallback<String> {
      */
     @Override
     public void onError(Throwable error, String errMsg) {
+        jianlimingActivity.hideLoading();
         // network error
     }
 }

@@ -19,11 +19,11 @@ class PersonalInfSaveCallback extends ActionCallback<String> {
 
     @Override
     public void onStart() {
-        activity.hideLoading();
     }
 
     @Override
     public void onResult(String result) {
+        activity.hideLoading();
         try {
             // If parsing fails, a failure toast is shown and the screen stays open.
             com.google.gson.JsonObject jsonObject = JsonUtils.parseJsonObject(result);
@@ -50,6 +50,7 @@ class PersonalInfSaveCallback extends ActionCallback<String> {
 
     @Override
     public void onError(Throwable e, String isOnCallback) {
+        activity.hideLoading();
         // Network failure only shows a toast. The screen stays open.
         Toast.makeText(activity, "网络连接失败", Toast.LENGTH_LONG).show();
     }

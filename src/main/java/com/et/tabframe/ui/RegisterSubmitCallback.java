@@ -22,11 +22,11 @@ class RegisterSubmitCallback extends ActionCallback<String> {
 
 	@Override
 	public void onStart() {
-		activity.hideLoading();
 	}
 
 	@Override
 	public void onResult(String result) {
+		activity.hideLoading();
 		try {
 			com.google.gson.JsonObject jsonResult = JsonUtils
 					.parseJsonObject(result);
@@ -58,6 +58,7 @@ class RegisterSubmitCallback extends ActionCallback<String> {
 
 	@Override
 	public void onError(Throwable e, String isOnCallback) {
+		activity.hideLoading();
 		Toast.makeText(activity, "网络连接失败", Toast.LENGTH_LONG).show();
 	}
 

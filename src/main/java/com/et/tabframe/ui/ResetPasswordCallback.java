@@ -17,13 +17,11 @@ class ResetPasswordCallback extends ActionCallback<String> {
 
     @Override
     public void onStart() {
-        // hideLoading runs as the request begins.
-        activity.hideLoading();
     }
 
     @Override
     public void onSuccess(String t) {
-
+        activity.hideLoading();
         try {
             // 解析数据
             JsonObject jo = JsonUtils.parseJsonObject(t);
@@ -48,6 +46,7 @@ class ResetPasswordCallback extends ActionCallback<String> {
 
     @Override
     public void onError(Throwable error, String msg) {
+        activity.hideLoading();
         Toast.makeText(activity, "网络连接失败", Toast.LENGTH_LONG).show();
     }
 

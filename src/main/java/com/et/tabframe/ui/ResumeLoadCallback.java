@@ -22,10 +22,13 @@ class ResumeLoadCallback extends com.zaltatra.commonlib.broadcast.ActionCallback
    }
    
    @Override
-   public void onError(Throwable error, String message) {}
+   public void onError(Throwable error, String message) {
+      activity.hideLoading();
+   }
    
    @Override
    public void onResult(String response) {
+      activity.hideLoading();
       try {
          JsonObject json = JsonUtils.parseJsonObject(response);
          // A non-zero "error" value is shown to the user only as a bare number in a toast.
@@ -79,9 +82,8 @@ class ResumeLoadCallback extends com.zaltatra.commonlib.broadcast.ActionCallback
    
    @Override
    public void onStart() {
-      // Clears selectedTab, scrolls to the top and hides the loading indicator.
+      // Clears selectedTab and scrolls to the top.
       activity.selectedTab = 0;
       activity.scrollView.fullScroll(33);
-      activity.hideLoading();
    }
 }

@@ -21,11 +21,11 @@ class SaveProjectCallback extends ActionCallback<String> {
 
 	@Override
 	public void onStart() {
-		activity.hideLoading();
     }
 	
 	@Override
 	public void onResult(String result) {
+		activity.hideLoading();
 		try {
 			JsonObject jsonWithError = JsonUtils.parseJsonObject(result);
 			int error = jsonWithError.get("error").getAsInt();

@@ -20,12 +20,11 @@ class XieyiCallback extends ActionCallback<String> {
 
     @Override
     public void onStart() {
-        // Loading is hidden as soon as the request starts, not when the result arrives.
-        xieyiActivity.hideLoading();
     }
 
     @Override
     public void onResult(String result) {
+        xieyiActivity.hideLoading();
         try {
             JsonObject json = JsonUtils.parseJsonObject(result);
             int errorCode = json.get("error").getAsInt();
@@ -52,6 +51,7 @@ class XieyiCallback extends ActionCallback<String> {
 
     @Override
     public void onError(Throwable error, String errMsg) {
+        xieyiActivity.hideLoading();
         Toast.makeText(xieyiActivity, "网络连接失败",
                 Toast.LENGTH_LONG).show();
     }
