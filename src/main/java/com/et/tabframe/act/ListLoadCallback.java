@@ -26,12 +26,12 @@ class ListLoadCallback extends ActionCallback<String> {
 
     @Override
     public void onStart() {
-        activity.listView.onRefreshComplete();
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public void onResult(String response) {
+        activity.listView.onRefreshComplete();
         try {
             JSONObject obj = new JSONObject(response);
 
@@ -131,6 +131,7 @@ class ListLoadCallback extends ActionCallback<String> {
      */
     @Override
     public void onError(Throwable th, String info) {
+        activity.listView.onRefreshComplete();
         Toast.makeText(activity.context, "网络连接失败",
                 1).show();
     }

@@ -22,14 +22,13 @@ class JobListCallback extends ActionCallback<String> {
 
 	@Override
 	public void onStart() {
-		// The pull indicator and the loading overlay end as soon as the request starts.
-		fragment.listView.onRefreshComplete();
-		fragment.hideLoading();
-
+		// The pull indicator and the loading overlay end in onSuccess and onError.
 	}
 
 	@Override
 	public void onSuccess(String response) {
+		fragment.listView.onRefreshComplete();
+		fragment.hideLoading();
 		try {
 			JsonObject res = JsonUtils.parseJsonObject(response);
 			int errorCode = res.get("error").getAsInt();
@@ -67,6 +66,8 @@ class JobListCallback extends ActionCallback<String> {
 
 	@Override
 	public void onError(Throwable t, String strMsg) {
+		fragment.listView.onRefreshComplete();
+		fragment.hideLoading();
 		if(fragment.jobs.size()<1){
 			fragment.emptyText.setVisibility(View.GONE);
 			fragment.errorText.setVisibility(View.VISIBLE);

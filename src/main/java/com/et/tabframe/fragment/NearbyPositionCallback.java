@@ -23,11 +23,11 @@ class NearbyPositionCallback extends ActionCallback<String> {
 
     @Override
     public void onStart() {
-        owner.listView.onRefreshComplete();
     }
 
     @Override
     public void onResult(String result) {
+        owner.listView.onRefreshComplete();
         // Any parse failure or missing field is reported to the user with a message.
         try {
             JsonObject jsonRoot = JsonUtils
@@ -59,6 +59,7 @@ class NearbyPositionCallback extends ActionCallback<String> {
 
     @Override
     public void onError(Throwable error, String content) {
+        owner.listView.onRefreshComplete();
         Toast.makeText(owner.context,
                 "网络连接失败", Toast.LENGTH_LONG).show();
     }

@@ -21,12 +21,12 @@ class RecommendJobListCallback extends ActionCallback<String> {
 
 	@Override
 	public void onStart() {
-		// The pull indicator ends as soon as the request starts.
-		fragment.listView.onRefreshComplete();
+		// The pull indicator ends in onSuccess and onError.
 	}
 
 	@Override
 	public void onSuccess(String response) {
+		fragment.listView.onRefreshComplete();
 		try {
 			JsonObject res = JsonUtils.parseJsonObject(response);
 			int errorCode = res.get("error").getAsInt();
@@ -49,6 +49,7 @@ class RecommendJobListCallback extends ActionCallback<String> {
 
 	@Override
 	public void onError(Throwable t, String strMsg) {
+		fragment.listView.onRefreshComplete();
 		// A network failure shows a toast and leaves the current rows untouched.
 		Toast.makeText(fragment.context, "网络连接失败", Toast.LENGTH_LONG).show();
 	}

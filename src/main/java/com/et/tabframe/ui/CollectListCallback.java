@@ -24,13 +24,12 @@ class CollectListCallback extends ActionCallback<String> {
 
 	@Override
 	public void onStart() {
-
-		activity.listView.onRefreshComplete();
-		activity.hideLoading();
 	}
 
 	@Override
 	public void onResult(String result) {
+		activity.listView.onRefreshComplete();
+		activity.hideLoading();
 		try {
 			JsonObject jsonWithError = JsonUtils.parseJsonObject(result);
 			int error = jsonWithError.get("error").getAsInt();
@@ -75,6 +74,8 @@ class CollectListCallback extends ActionCallback<String> {
 
 	@Override
 	public void onError(Throwable error, String result) {
+		activity.listView.onRefreshComplete();
+		activity.hideLoading();
 
 		if (activity.items.size() < 1) {
 			activity.titleView.setVisibility(View.GONE);

@@ -15,7 +15,7 @@ class InvitRefreshClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 
 		activity.showLoading();
-		// The loading view shown here is hidden again by the list callback's onStart.
+		// The loading view shown here is hidden again when the list callback gets its reply.
 		activity.loadPage(true);
 	}
 

@@ -22,18 +22,18 @@ class JiaoliuLoadCallback extends ActionCallback<String> {
 
 	@Override
 	public void onStart() {
-		// The pull indicator is stopped in onStart, before any result is handled.
-		activity.pullListView.onRefreshComplete();
+		// The pull indicator is stopped in onResult and onError.
 	}
 
 	@Override
 	public void onError(Throwable e, String strMsg) {
-
+		activity.pullListView.onRefreshComplete();
 		Toast.makeText(activity.getApplicationContext(), "网络连接失败", Toast.LENGTH_LONG).show();
 	}
 
 	@Override
 	public void onResult(String strResult) {
+		activity.pullListView.onRefreshComplete();
 		try {
 			org.json.JSONObject json = new org.json.JSONObject(strResult);
 			// Only error 0 is handled. Any other value leaves the list unchanged and shows

@@ -21,6 +21,8 @@ class JobListLoadCallback extends com.zaltatra.commonlib.broadcast.ActionCallbac
    
    @Override
    public void onError(Throwable error, String message) {
+      activity.listView.onRefreshComplete();
+      activity.hideLoading();
       // With no jobs loaded, a network error hides titleView and shows moreButton.
       if (activity.jobs.size() < 1) {
          activity.titleView.setVisibility(View.GONE);
@@ -30,6 +32,8 @@ class JobListLoadCallback extends com.zaltatra.commonlib.broadcast.ActionCallbac
    
    @Override
    public void onResult(String response) {
+      activity.listView.onRefreshComplete();
+      activity.hideLoading();
       try {
          JsonObject json = JsonUtils.parseJsonObject(response);
          if (json.get("error").getAsInt() == 0) {
@@ -61,7 +65,5 @@ class JobListLoadCallback extends com.zaltatra.commonlib.broadcast.ActionCallbac
    
    @Override
    public void onStart() {
-      activity.listView.onRefreshComplete();
-      activity.hideLoading();
    }
 }

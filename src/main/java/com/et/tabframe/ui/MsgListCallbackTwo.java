@@ -21,12 +21,11 @@ class MsgListCallbackTwo extends ActionCallback<String> {
 
     @Override
     public void onStart() {
-        // The pull-to-refresh indicator is stopped when the request starts, not when data arrives.
-        activity.pullListView.onRefreshComplete();
     }
 
     @Override
     public void onResult(String result) {
+        activity.pullListView.onRefreshComplete();
         try {
             com.google.gson.JsonObject json = JsonUtils.parseJsonObject(result);
             int error = json.get("error").getAsInt();
@@ -52,6 +51,7 @@ class MsgListCallbackTwo extends ActionCallback<String> {
 
     @Override
     public void onError(Throwable ex, String msg) {
+        activity.pullListView.onRefreshComplete();
         Toast.makeText(activity, "网络连接失败", Toast.LENGTH_LONG).show();
     }
 }

@@ -19,12 +19,11 @@ class PositionListCallback extends ActionCallback<String> {
 
     @Override
     public void onStart() {
-        // The list's refresh indicator is ended in onStart. Later callbacks do not end it.
-        host.listView.onRefreshComplete();
     }
 
     @Override
     public void onResult(String result) {
+        host.listView.onRefreshComplete();
         try {
             JsonObject json = JsonUtils.parseJsonObject(result);
             int errorCode = json.get("error").getAsInt();
@@ -52,6 +51,7 @@ class PositionListCallback extends ActionCallback<String> {
 
     @Override
     public void onError(Throwable ex, String msg) {
+        host.listView.onRefreshComplete();
         Toast.makeText(host, "网络连接失败", Toast.LENGTH_LONG).show();
     }
 

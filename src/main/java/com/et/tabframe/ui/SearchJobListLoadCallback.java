@@ -22,12 +22,12 @@ class SearchJobListLoadCallback extends ActionCallback<String> {
 
     @Override
     public void onStart() {
-        activity.jobListView.onRefreshComplete();
-        activity.hideLoading();
     }
 
     @Override
     public void onResult(String result) {
+        activity.jobListView.onRefreshComplete();
+        activity.hideLoading();
         try {
             com.google.gson.JsonObject jsonResult = JsonUtils
                     .parseJsonObject(result);
@@ -63,6 +63,8 @@ class SearchJobListLoadCallback extends ActionCallback<String> {
 
     @Override
     public void onError(Throwable e, String isOnCallback) {
+        activity.jobListView.onRefreshComplete();
+        activity.hideLoading();
         if (activity.jobs.size()<1) {
             activity.resultCountView.setVisibility(View.GONE);
             activity.refreshTimeView.setVisibility(View.VISIBLE);

@@ -18,9 +18,10 @@ class TrainingListCallback extends ActionCallback<String> {
 
     TrainingListCallback(GengduoPeixunActivity activity) { this.activity = activity; }
 
-    @Override public void onStart() { this.activity.listView.onRefreshComplete(); }
+    @Override public void onStart() {}
 
     @Override public void onResult(String data) {
+        activity.listView.onRefreshComplete();
         try {
             JsonObject json = JsonUtils.parseJsonObject(data);
             int error = json.get("error").getAsInt();
@@ -44,6 +45,7 @@ class TrainingListCallback extends ActionCallback<String> {
     }
 
     @Override public void onError(Throwable error, String msg) {
+        activity.listView.onRefreshComplete();
         Toast.makeText(activity, "\u7f51\u7edc\u8fde\u63a5\u5931\u8d25", Toast.LENGTH_LONG).show();
     }
 }
