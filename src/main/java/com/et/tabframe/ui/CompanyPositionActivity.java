@@ -50,6 +50,7 @@ OnRefreshListener2<ListView>{
 		if(isDownRefresh){
 			pageOffset = 0;
 			positions.clear();
+			adapter.notifyDataSetChanged();
 		}else{
 			pageOffset += 20;
 		}

@@ -44,6 +44,7 @@ public class GengduoPeixunActivity extends BaseActivity implements com.handmark.
         if (flag) {
         	pageNo = 1;
             items.clear();
+            adapter.notifyDataSetChanged();
         } else {
         	pageNo = pageNo + 1;
         }

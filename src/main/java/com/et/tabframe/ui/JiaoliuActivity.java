@@ -53,6 +53,7 @@ public class JiaoliuActivity extends GatherActivity implements
 			page = 1;
 			// Emptied at once, before the response for page 1 arrives.
 			items.clear();
+			adapter.notifyDataSetChanged();
 		} else {
 			page += 1;
 		}

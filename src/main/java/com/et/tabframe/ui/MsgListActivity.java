@@ -59,6 +59,8 @@ public class MsgListActivity extends GatherActivity implements
 			this.offset = 0;
 			messages.clear();
 			notices.clear();
+			careerAdapter.notifyDataSetChanged();
+			systemAdapter.notifyDataSetChanged();
 		} else {
 			this.offset += 20;
 		}

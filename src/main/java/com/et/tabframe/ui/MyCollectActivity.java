@@ -94,6 +94,7 @@ public class MyCollectActivity extends GatherActivity implements OnRefreshListen
 		if (resfresh) {
 			offset = 0;
 			items.clear();
+			adapter.notifyDataSetChanged();
 		} else {
 			offset = offset + 20;
 		}

@@ -49,6 +49,7 @@ public class MyInvitActivity extends GatherActivity implements OnRefreshListener
 		if (resfresh) {
 			pageIndex = 1;
 			items.clear();
+			adapter.notifyDataSetChanged();
 		} else {
 			pageIndex++;
 		}

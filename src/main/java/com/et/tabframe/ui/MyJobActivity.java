@@ -45,6 +45,7 @@ public class MyJobActivity extends BaseActivity implements
 			pageNo = 1;
 			// Clears the same list object that initList handed to the adapter.
 			jobs.clear();
+			adapter.notifyDataSetChanged();
 		} else {
 			pageNo++;
 		}
