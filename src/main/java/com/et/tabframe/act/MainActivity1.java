@@ -538,6 +538,8 @@ public class MainActivity1 extends FragmentActivity implements View.OnTouchListe
     }
 
     final void uploadPhotos() {
+        uploadIndex = 0;
+        uploadedUrls.clear();
         // Starts one upload task per photo, each given its index i.
         int len = photos.size();
         for(int i=0; i<len; i++) {

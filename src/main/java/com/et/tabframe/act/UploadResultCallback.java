@@ -15,8 +15,8 @@ class UploadResultCallback extends AsyncCallback<TaskResult<String>> {
     }
 
     /**
-     * uploadIndex is static and shared. A non-zero code adds no URL but still advances uploadIndex
-     * and calls publishPost.
+     * uploadIndex is static and shared. A non-zero code, like a missing URL, stops without
+     * advancing uploadIndex or calling publishPost.
      */
     @Override
     public void onResult(TaskResult<String> result) {
@@ -31,6 +31,10 @@ class UploadResultCallback extends AsyncCallback<TaskResult<String>> {
                 return;
             }
             owner.uploadedUrls.add(url);
+        } else {
+            Toast.makeText(owner.context, "第" + (index + 1) + "图片上传失败", Toast.LENGTH_LONG).show();
+            owner.progressDialog.dismiss();
+            return;
         }
         MainActivity1.uploadIndex++;
         owner.publishPost();

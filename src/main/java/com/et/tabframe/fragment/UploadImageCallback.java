@@ -19,8 +19,8 @@ class UploadImageCallback extends AsyncCallback<TaskResult<String>> {
 	@Override
 	public void onResult(TaskResult<String> result) {
 		int code = result.getCode();
-		// Only a code 0 result with null data aborts, and its toast shows the 1-based image
-		// number.
+		// A code 0 result with null data, or a non-zero code, aborts, and its toast shows the
+		// 1-based image number.
 		if(code == 0){
 			String data = result.getData();
 			if(data == null){
@@ -31,9 +31,12 @@ class UploadImageCallback extends AsyncCallback<TaskResult<String>> {
 				
 				owner.photoPaths.add(data);
 			}
+		}else{
+			Toast.makeText(owner.context, "第"+(pageIndex+1)+"图片上传失败", Toast.LENGTH_LONG).show();
+			owner.loadingDialog2.dismiss();
+			return;
 		}
-		// This is a shared static counter. It advances on success and on non-zero codes, but not
-		// after a null-data failure.
+		// This is a shared static counter. It advances only on success.
 		HomeFragment.uploadIndex++;
 		
 		

@@ -577,6 +577,8 @@ public class ExTieZhixiangQingActivity extends BaseActivity implements OnTouchLi
 	 * same index i, so results map back to their position in imageBitmaps.
 	 */
 	final void uploadImages(){
+		uploadIndex = 0;
+		uploadedImageIds.clear();
 
 		final int size = imageBitmaps.size();
 		

@@ -20,11 +20,11 @@ class ImageUploadCallback extends AsyncCallback<TaskResult<String>> {
     }
 
     public void onResult(TaskResult<String> result) {
-        // A non-zero code still moves on to the next image, but no id is recorded for this one.
+        // A non-zero code stops the chain like a null id: the dialog closes and uploadIndex stays
+        // put.
         if (result.getCode() != 0) {
-            ExTieZhixiangQingActivity exTieZhixiangQingActivity = this.activity;
-            exTieZhixiangQingActivity.uploadIndex = exTieZhixiangQingActivity.uploadIndex + 1;
-            this.activity.submitComment();
+            Toast.makeText(this.activity.context, "\u7b2c" + (this.index + 1) + "\u56fe\u7247\u4e0a\u4f20\u5931\u8d25", 1).show();
+            this.activity.progressDialog.dismiss();
             return;
         }
         String imageId = result.getData();

@@ -18,7 +18,8 @@ class ImageUploadCallback2 extends AsyncCallback<TaskResult<String>> {
 
     @Override
     public void onResult(TaskResult<String> result) {
-        // A code-0 result with no url shows a 1-based failure toast and is not counted.
+        // A code-0 result with no url, or a non-zero code, shows a 1-based failure toast and is not
+        // counted.
         if(result.getCode() == 0) {
             String url = result.getData();
             if(url == null) {
@@ -28,9 +29,12 @@ class ImageUploadCallback2 extends AsyncCallback<TaskResult<String>> {
             }
 
             this.activity.uploadPaths.add(url);
+        } else {
+            Toast.makeText(this.activity.context, "第" + (this.position + 1) + "图片上传失败", 1).show();
+            this.activity.loadingDialog.dismiss();
+            return;
         }
 
-        // Any other code is counted as finished without adding a url.
         ++this.activity.uploadIndex;
     }
 }

@@ -15,8 +15,8 @@ class ImageUploadCallback3 extends AsyncCallback<TaskResult<String>> {
 
    @Override
    public void onResult(TaskResult<String> result) {
-      // A code 0 result with null data counts as a failure. The toast numbers images from 1 (index
-      // 0 shows "第1"), and uploadIndex is not advanced.
+      // A code 0 result with null data, or a non-zero code, counts as a failure. The toast numbers
+      // images from 1 (index 0 shows "第1"), and uploadIndex is not advanced.
       if (result.getCode() == 0) {
          String str = result.getData();
          if (str == null) {
@@ -25,8 +25,11 @@ class ImageUploadCallback3 extends AsyncCallback<TaskResult<String>> {
             return;
          }
          activity.uploadedPaths.add(str);
+      } else {
+         Toast.makeText(activity.context, "第" + (1 + this.index) + "图片上传失败", Toast.LENGTH_LONG).show();
+         activity.loadingDialog3.dismiss();
+         return;
       }
-      // Non-zero codes still advance the shared static counter, but add no path.
       MyLetterActivity.uploadIndex++;
    }
 

@@ -22,7 +22,7 @@ class ImageUploadCallback4 extends AsyncCallback<TaskResult<String>> {
 
     @Override
     public void onResult( TaskResult<String> result ) {
-        // A non-zero code adds no URL but still advances uploadIndex.
+        // A non-zero code, like a null URL, adds no URL and does not advance uploadIndex.
         if ( result.getCode() == 0 ) {
             String url = result.getData();
             if ( null == url ) {
@@ -34,6 +34,13 @@ class ImageUploadCallback4 extends AsyncCallback<TaskResult<String>> {
             } else {
                 activity.uploadPaths.add( url );
             }
+        } else {
+            Toast.makeText( activity.context, "第" + ( position + 1 ) + "图片上传失败", Toast.LENGTH_LONG ).show();
+            // progressDialog is only created by submit once every upload is counted.
+            if ( activity.progressDialog != null ) {
+                activity.progressDialog.dismiss();
+            }
+            return;
         }
         activity.uploadIndex++;
         activity.submit();

@@ -32,8 +32,12 @@ class ImageUploadCallback5 extends AsyncCallback<TaskResult<String>> {
                 return;
             }
             activity.imagePaths.add(imgId);
+        } else {
+            Toast.makeText(activity.context, "第" + (index + 1) + "图片上传失败", Toast.LENGTH_LONG).show();
+            activity.progressDialog.dismiss();
+            return;
         }
-        // Static counter, shared by every instance; it also advances for nonzero codes.
+        // Static counter, shared by every instance; it advances only for a recorded path.
         UserFeedBackActivity.uploadIndex++;
         activity.submitFeedback();
     }

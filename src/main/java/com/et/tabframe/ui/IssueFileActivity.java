@@ -397,6 +397,8 @@ public class IssueFileActivity extends BaseActivity implements View.OnClickListe
 	 * 描述: 为每张所选图片启动异步任务
 	 */
 	private void uploadImages() {
+		uploadIndex = 0;
+		uploadedUrls.clear();
 		// size is read once, so each started task and its callback share an index into
 		// selectedImages. Images added while the loop runs are not started.
 		int size = selectedImages.size();

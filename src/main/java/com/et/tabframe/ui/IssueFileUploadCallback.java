@@ -17,8 +17,7 @@ class IssueFileUploadCallback extends AsyncCallback<TaskResult<String>> {
 
     @Override
     public void onResult(TaskResult<String> result) {
-        // A null path dismisses the dialog and stops without counting. A non-zero code still
-        // advances the counter.
+        // A null path or a non-zero code dismisses the dialog and stops without counting.
         if (result.getCode() == 0) {
             String imagePath = result.getData();
             if (imagePath == null) {
@@ -27,6 +26,13 @@ class IssueFileUploadCallback extends AsyncCallback<TaskResult<String>> {
                 return;
             }
             a.uploadedUrls.add(imagePath);
+        } else {
+            Toast.makeText(a.context, "第" + (index + 1) + "图片上传失败", Toast.LENGTH_LONG).show();
+            // progressDialog is only created by submitIssue once every upload is counted.
+            if (a.progressDialog != null) {
+                a.progressDialog.dismiss();
+            }
+            return;
         }
         // uploadIndex is static here, so every IssueFileActivity instance shares one count.
         IssueFileActivity.uploadIndex += 1;

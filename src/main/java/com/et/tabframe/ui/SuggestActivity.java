@@ -494,6 +494,8 @@ public class SuggestActivity extends GatherActivity implements View.OnTouchListe
 	 * independently, so they may finish in any order. With no photos, nothing is started.
 	 */
 	final void uploadImages() {
+		uploadIndex = 0;
+		uploadPaths.clear();
 		int count = selectedBitmaps.size();
 		
 		for(int i = 0; i < count; i++){

@@ -486,6 +486,7 @@ public class UserFeedBackActivity extends GatherActivity implements OnTouchListe
 		if(firstPage){
 			pageNumber=1;
 			feedbackList.clear();
+			feedbackAdapter.notifyDataSetChanged();
 		}else{
 			pageNumber++;
 		}
@@ -594,6 +595,8 @@ public class UserFeedBackActivity extends GatherActivity implements OnTouchListe
 }
 	
 	final void uploadImages() {
+		uploadIndex = 0;
+		imagePaths.clear();
 		int size = imageBitmaps.size();
 		for (int i = 0; i <size; i++) {
 			// One async task per image index, all started at once. Their completion order is not
