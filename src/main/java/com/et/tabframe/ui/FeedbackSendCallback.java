@@ -29,6 +29,10 @@ class FeedbackSendCallback extends ActionCallback<String> {
                 activity.feedbackInput.getText().clear();
                 // The input is cleared only after the progress dialog is dismissed.
                 Toast.makeText(activity, "发送成功", Toast.LENGTH_SHORT).show();
+            } else {
+                activity.progressDialog.dismiss();
+                activity.submitButton.setClickable(true);
+                Toast.makeText(activity, "发送失败", Toast.LENGTH_SHORT).show();
             }
         } catch(Exception e) {
             // Parse failures are logged, the dialog is dismissed and a toast is shown.
@@ -37,6 +41,13 @@ class FeedbackSendCallback extends ActionCallback<String> {
             activity.submitButton.setClickable(true);
             Toast.makeText(activity, "发送失败", Toast.LENGTH_SHORT).show();
         }
+    }
+
+    @Override
+    public void onError(Throwable error, String msg) {
+        activity.progressDialog.dismiss();
+        activity.submitButton.setClickable(true);
+        Toast.makeText(activity, "网络连接失败", Toast.LENGTH_SHORT).show();
     }
 
 }

@@ -15,15 +15,21 @@ class LetterSendCallback extends com.zaltatra.commonlib.broadcast.ActionCallback
    @Override
    public void onResult(String response) {
       try {
-         // The success toast and dialog dismissal happen only while loadingView is still visible.
-         // A non-zero code changes nothing.
-         if (JsonUtils.parseJsonObject(response).get("error").getAsInt() == 0 && activity.loadingView.getVisibility() == View.VISIBLE) {
+         // Error 0 is handled (dialog closed, success toast) only while loadingView is still
+         // visible. A non-zero code or a parse failure closes the dialog and shows a failure.
+         int error = JsonUtils.parseJsonObject(response).get("error").getAsInt();
+         if (error == 0 && activity.loadingView.getVisibility() == View.VISIBLE) {
             activity.loadingView.setVisibility(View.GONE);
             activity.loadingDialog3.dismiss();
             Toast.makeText(activity, "发送成功", Toast.LENGTH_SHORT).show();
+         } else if (error != 0) {
+            activity.loadingDialog3.dismiss();
+            Toast.makeText(activity, "发送失败", Toast.LENGTH_SHORT).show();
          }
       } catch (Exception e) {
          e.printStackTrace();
+         activity.loadingDialog3.dismiss();
+         Toast.makeText(activity, "发送失败", Toast.LENGTH_SHORT).show();
       }
    }
 }
