@@ -27,13 +27,13 @@ class EmojiItemClickListener implements android.widget.AdapterView.OnItemClickLi
 			int selection = owner.searchEdit.getSelectionStart();
 			String text = owner.searchEdit.getText().toString();
 			if (selection > 0) {
-				// text2 is the whole tail from one character before the cursor, so the bracket
-				// case only triggers when the cursor is at the end, right after a ']'.
-				String text2 = text.substring(selection - 1);
+				// text2 is the character before the cursor; after a ']' the tag back to the last
+				// '[' before the cursor is removed (a lone ']' goes alone).
+				String text2 = text.substring(selection - 1, selection);
 				if ("]".equals(text2)) {
-					int start = text.lastIndexOf("[");
+					int start = text.lastIndexOf("[", selection - 1);
 					int end = selection;
-					owner.searchEdit.getText().delete(start, end);
+					owner.searchEdit.getText().delete(start < 0 ? selection - 1 : start, end);
 					return;
 				}
 				owner.searchEdit.getText().delete(selection - 1, selection);

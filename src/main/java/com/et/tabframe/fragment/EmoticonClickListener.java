@@ -28,14 +28,14 @@ class EmoticonClickListener implements AdapterView.OnItemClickListener {
 			int selection = fragment.contentEdit.getSelectionStart();
 			String text = fragment.contentEdit.getText().toString();
 			if (selection > 0) {
-				// This substring runs to the end of the text. The whole "[..]" tag is removed only
-				// when the cursor is at the end, right after ']'; otherwise one character before
-				// the cursor goes.
-				String text2 = text.substring(selection - 1);
+				// When the character before the cursor is ']', the whole "[..]" tag back to the last
+				// '[' before the cursor is removed (a lone ']' goes alone); otherwise one character
+				// before the cursor goes.
+				String text2 = text.substring(selection - 1, selection);
 				if("]".equals(text2)){		
-					int start = text.lastIndexOf("[");
+					int start = text.lastIndexOf("[", selection - 1);
 					Editable editable = fragment.contentEdit.getText();
-					editable.delete(start, selection);
+					editable.delete(start < 0 ? selection - 1 : start, selection);
 				}else{
 					Editable editable = fragment.contentEdit.getText();
 					editable.delete(selection - 1, selection);

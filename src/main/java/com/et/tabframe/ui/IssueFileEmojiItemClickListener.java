@@ -24,13 +24,12 @@ class IssueFileEmojiItemClickListener implements AdapterView.OnItemClickListener
         if (position == IssueFileActivity.pageSize) {
             int selectionCursor = a.contentEdit.getSelectionStart();
             String body = a.contentEdit.getText().toString();
-            // substring runs to the end of the text. So the bracket branch applies only when ']'
-            // is the last character and the cursor follows it. Then everything back to the last
-            // '[' is removed.
+            // The bracket branch applies when the character before the cursor is ']'. Then
+            // everything back to the last '[' before the cursor is removed.
             if (selectionCursor > 0) {
-                String tempStr = body.substring(selectionCursor - 1);
+                String tempStr = body.substring(selectionCursor - 1, selectionCursor);
                 if ("]".equals(tempStr)) {
-                    int startIndex = body.lastIndexOf("[");
+                    int startIndex = body.lastIndexOf("[", selectionCursor - 1);
                     if (startIndex < 0) {
                         startIndex = selectionCursor - 1;
                     }

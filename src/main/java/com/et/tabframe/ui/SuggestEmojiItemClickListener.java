@@ -27,11 +27,12 @@ class SuggestEmojiItemClickListener implements AdapterView.OnItemClickListener {
             String text = activity.contentEdit.getText().toString();
             // With the cursor at 0 there is nothing before it, so nothing is deleted.
             if ( selection > 0 ) {
-                String text2 = text.substring( selection - 1 );
-                // Matches only when the cursor is at the end of the text and the text ends in "]".
-                // For example, "hi[smile]" with the cursor at 9 deletes 2..9, leaving "hi".
+                String text2 = text.substring( selection - 1, selection );
+                // Matches when the character before the cursor is "]"; the tag back to the last "["
+                // before the cursor goes. For example, "hi[smile]" with the cursor at 9 deletes
+                // 2..9, leaving "hi".
                 if ( "]".equals( text2 ) ) {
-                    int start = text.lastIndexOf( "[" );
+                    int start = text.lastIndexOf( "[", selection - 1 );
                     int end = selection;
                     // a lone "]" without a matching "[" is deleted as a single character
                     if ( start < 0 ) {
