@@ -60,7 +60,11 @@ public class FaceGridAdapter extends BaseAdapter {
 
 	@Override
 	public Object getItem(int position) {
-		return values.get(position);
+		if (position == ExTieZhixiangQingActivity.pageSize) {
+			return R.drawable.d_007;
+		}
+		int index = ExTieZhixiangQingActivity.pageSize * page + position;
+		return index < 100 ? values.get(index) : null;
 	}
 
 	@Override

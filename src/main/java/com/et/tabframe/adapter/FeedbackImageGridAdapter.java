@@ -56,7 +56,11 @@ public class FeedbackImageGridAdapter extends BaseAdapter {
 
 	@Override
 	public Object getItem(int position) {
-		return imageIds.get(position);
+		if (position == UserFeedBackActivity.pageSize) {
+			return R.drawable.del;
+		}
+		int imageId = (UserFeedBackActivity.pageSize * page) + position;
+		return imageId < 100 ? imageIds.get(imageId) : null;
 	}
 
 	@Override

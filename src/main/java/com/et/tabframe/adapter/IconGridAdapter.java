@@ -50,7 +50,11 @@ public class IconGridAdapter extends BaseAdapter {
 	}
 
 	public Object getItem(int position) {
-		return iconIds.get(position);
+		if (position == IssueFileActivity.pageSize) {
+			return R.drawable.btn_del_normal;
+		}
+		int index = IssueFileActivity.pageSize * columns + position;
+		return index < 100 ? iconIds.get(index) : null;
 	}
 
 	public long getItemId(int position) {

@@ -56,7 +56,11 @@ public class IssueEventImageGridAdapter extends BaseAdapter {
 
 	@Override
 	public Object getItem(int position) {
-		return imageIds.get(position);
+		if (position == IssueEventActivity.pageSize) {
+			return R.drawable.del;
+		}
+		int imageId = (IssueEventActivity.pageSize * page) + position;
+		return imageId < 100 ? imageIds.get(imageId) : null;
 	}
 
 	@Override

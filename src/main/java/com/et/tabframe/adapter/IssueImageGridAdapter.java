@@ -56,7 +56,11 @@ public class IssueImageGridAdapter extends BaseAdapter {
 
 	@Override
 	public Object getItem(int position) {
-		return imageIds.get(position);
+		if (position == IssueActivity.maxImageCount) {
+			return R.drawable.del;
+		}
+		int imageId = (IssueActivity.maxImageCount * page) + position;
+		return imageId < 100 ? imageIds.get(imageId) : null;
 	}
 
 	@Override

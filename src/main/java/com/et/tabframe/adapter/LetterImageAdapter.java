@@ -60,7 +60,11 @@ public class LetterImageAdapter extends BaseAdapter {
 
 	@Override
 	public Object getItem(int position) {
-		return resIds.get(position);
+		if (position == MyLetterActivity.pageSize) {
+			return R.drawable.editer_btn_delete_n;
+		}
+		int index = MyLetterActivity.pageSize * page + position;
+		return index < 100 ? resIds.get(index) : null;
 	}
 
 	@Override

@@ -35,7 +35,11 @@ public class LocationInfo extends BaseAdapter {
 
 	@Override
 	public Object getItem(int position) {
-		return imageIds.get(position);
+		if (position == HuoDongXiangQingActivity.maxImageCount) {
+			return R.drawable.del;
+		}
+		int index = HuoDongXiangQingActivity.maxImageCount * page + position;
+		return index < imageIds.size() ? imageIds.get(index) : null;
 	}
 
 	@Override

@@ -56,7 +56,11 @@ public class MainImageGridAdapter extends BaseAdapter {
 
 	@Override
 	public Object getItem(int position) {
-		return imageIds.get(position);
+		if (position == MainActivity1.pageSize) {
+			return R.drawable.del;
+		}
+		int imageId = (MainActivity1.pageSize * page) + position;
+		return imageId < 100 ? imageIds.get(imageId) : null;
 	}
 
 	@Override
