@@ -84,7 +84,7 @@ public class ArticleAdapter extends BaseListAdapter<ForumPost> implements View.O
 		try {
 
 			// createTime is a string of epoch milliseconds. A non-numeric value throws, and the
-			// date text keeps whatever the row showed before.
+			// date text is cleared.
 			Date date = new Date(Long.valueOf(bean.getCreateTime()));
 			cal.setTime(date);
 			int year = cal.get(Calendar.YEAR);
@@ -96,6 +96,7 @@ public class ArticleAdapter extends BaseListAdapter<ForumPost> implements View.O
 					+ cal.get(Calendar.DAY_OF_MONTH) + "日");
 
 		} catch (Exception ex) {
+			holder.dateView.setText("");
 		}
 		holder.tagView.setText(bean.getTitle());
 		holder.summaryView.setText(bean.getContent());
@@ -130,14 +131,18 @@ public class ArticleAdapter extends BaseListAdapter<ForumPost> implements View.O
 				holder.photoScroll.setVisibility(View.GONE);
 			}
 		} catch (Exception ex) {
+			holder.photoContainer.removeAllViews();
+			holder.photoScroll.setVisibility(View.GONE);
 		}
 
 		holder.likeCountView.setText(bean.getPraise() + "");
 		holder.viewCountView.setText(bean.getReplyCount() + "");
-		// Written only when the value exceeds 3; otherwise the view keeps its previous text.
+		// Written only when the value exceeds 3; otherwise the view is cleared.
 		int circleType = bean.getPicCount();
 		if (circleType > 3) {
 			holder.commentCountView.setText(circleType + "");
+		} else {
+			holder.commentCountView.setText("");
 		}
 
 		// Attaching any click listener makes the strip clickable, so taps on it are consumed

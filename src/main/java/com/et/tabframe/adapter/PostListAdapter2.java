@@ -137,7 +137,7 @@ public class PostListAdapter2 extends BaseAdapter {
         Calendar calendar = Calendar.getInstance();
         try{
         	// createTime must be epoch milliseconds as a string. If parsing fails, the date view
-        	// keeps its previous text.
+        	// is cleared.
         	calendar.setTime(new Date(Long.valueOf(bean.getCreateTime()))); 
 	        int year = calendar.get(Calendar.YEAR);
 	        int month = calendar.get(Calendar.MONTH);
@@ -145,7 +145,7 @@ public class PostListAdapter2 extends BaseAdapter {
 	        // Calendar.MONTH is zero-based, hence +1. Uses the default time zone.
 	        holder.date.setText((month+1)+"月"+day+"日");
         }catch(Exception ex){
-        	
+        	holder.date.setText("");
         }
 		
 		holder.content.setText(bean.getTitle());
@@ -153,8 +153,8 @@ public class PostListAdapter2 extends BaseAdapter {
 		
 		//截取上传的照片
 		List<String> photos = bean.getPic();
-		// Any exception while building the photo strip, including a null pic list, is swallowed
-		// here.
+		// Any exception while building the photo strip, including a null pic list, empties and
+		// hides the strip.
 		try{
 			// a recycled row still holds the previous post's images
 			holder.imageContainer.removeAllViews();
@@ -184,7 +184,8 @@ public class PostListAdapter2 extends BaseAdapter {
 				holder.imageScroll.setVisibility(View.GONE);
 			}
 		}catch(Exception ex){
-			
+			holder.imageContainer.removeAllViews();
+			holder.imageScroll.setVisibility(View.GONE);
 		}
 		
 		
