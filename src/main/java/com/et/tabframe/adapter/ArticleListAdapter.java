@@ -227,7 +227,6 @@ public class ArticleListAdapter extends BaseAdapter {
 			 holder.likeButton.setBackgroundResource(R.drawable.icon_light_b); 
 		 }
 		
-		this.notifyDataSetChanged();
 		// Replies share the 9999+ cap but have no lower clamp.
 		if(bean.getReplyCount() > 9999){
 		holder.commentCountView.setText("9999+");
