@@ -43,11 +43,10 @@ class PostListCallback extends ActionCallback<String> {
 							post.setContent(infos.getJSONObject(i).getString("content"));
 							post.setCreateTime(infos.getJSONObject(i).getString("createTime"));
 							JSONArray pics = infos.getJSONObject(i).getJSONArray("pic");
-							// Only the picture count survives: each element of pic becomes an
-							// empty string.
+							// Each element of pic is kept as its picture address.
 							if (pics.length()>0) {
 								for (int j = 0; j < pics.length(); j++){
-									post.getPic().add("");	
+									post.getPic().add(pics.getString(j));	
 								}
 							}
 							post.setPicCount(infos.getJSONObject(i).getInt("picCount"));
