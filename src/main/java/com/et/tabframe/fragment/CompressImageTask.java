@@ -23,8 +23,11 @@ class CompressImageTask implements Callable {
 	
 	public TaskResult<String> compressAndUpload(){
 		Bitmap bm=owner.photos.get(bitmapIndex);
-		// The fixed 640x480 size ignores aspect ratio, so other shapes get stretched.
-		bm = Bitmap.createScaledBitmap(bm, 640, 480, true);
+		// Scaled to fit within 640x480, keeping the original aspect ratio.
+		float scale = Math.min(640f / bm.getWidth(), 480f / bm.getHeight());
+		int targetWidth = Math.max(1, Math.round(bm.getWidth() * scale));
+		int targetHeight = Math.max(1, Math.round(bm.getHeight() * scale));
+		bm = Bitmap.createScaledBitmap(bm, targetWidth, targetHeight, true);
 		
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bm.compress(Bitmap.CompressFormat.JPEG, 100, baos);

@@ -20,8 +20,12 @@ class ImageCompressTask2 implements Callable {
     }
 
     public TaskResult<String> compressImage() {
-        // Every picture becomes 640 by 480 (160*4 by 120*4), whatever its aspect ratio.
-        Bitmap bitmap = Bitmap.createScaledBitmap((Bitmap)this.a.bitmaps.get(this.position), 160 * 4, 120 * 4, true);
+        // Every picture is scaled to fit within 640 by 480 (160*4 by 120*4), keeping its shape.
+        Bitmap source = (Bitmap)this.a.bitmaps.get(this.position);
+        float scale = Math.min((float) (160 * 4) / source.getWidth(), (float) (120 * 4) / source.getHeight());
+        int targetWidth = Math.max(1, Math.round(source.getWidth() * scale));
+        int targetHeight = Math.max(1, Math.round(source.getHeight() * scale));
+        Bitmap bitmap = Bitmap.createScaledBitmap(source, targetWidth, targetHeight, true);
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         // Quality 100 at this size keeps the upload large.
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
