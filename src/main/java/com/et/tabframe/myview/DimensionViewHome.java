@@ -91,10 +91,10 @@ public class DimensionViewHome extends View {
 
 	// 计算坐标系上每个点的坐标
 	public void layoutPoints() {
-		// Integer division: 20 spokes give 18 degrees. Spoke 0 points straight up and the
+		// 20 spokes give 18 degrees. Spoke 0 points straight up and the
 		// following spokes go counterclockwise on screen. The radius is regionWidth*4. This
 		// overwrites any value from setAngle.
-		angle = 360 / count;
+		angle = 360f / count;
 		for (int i = 0; i < count; i++) {
 			points[i].x = centerX - (int) (regionWidth
 					* 4
@@ -300,7 +300,7 @@ public class DimensionViewHome extends View {
 		regionWidth = w / 16;
 		centerX = w / 2;
 		centerY = h / 2;
-		angle = 360 / count;
+		angle = 360f / count;
 		for (int i = 0; i < count; i++) {
 			points[i].x = centerX - (int) (regionWidth
 					* 4
