@@ -103,14 +103,14 @@ class DetailCallback extends ActionCallback<String> {
 
 					// 设置各维度的上下限值
 					String[] uptmp = p.getDimensionUpValue().split(",");
-					// Reads from index 8 - j, so the reply must hold exactly 8 values; fewer run
-					// past the end and more overflow upValues, both ending in the catch below.
+					// Index 0 stays first and the rest are read back to front, counted from the
+					// split length; more than 8 values overflow upValues and end in the catch below.
 					for (int j = 0; j < uptmp.length; j++) {
 						if (j == 0) {
 							owner.upValues[j] = Float.parseFloat(uptmp[j]);
 						} else {
 							owner.upValues[j] = Float
-									.parseFloat(uptmp[owner.upValues.length
+									.parseFloat(uptmp[uptmp.length
 											- j]);
 						}
 					}
@@ -121,7 +121,7 @@ class DetailCallback extends ActionCallback<String> {
 							owner.downValues[k] = Float.parseFloat(downtmp[k]);
 						} else {
 							owner.downValues[k] = Float
-									.parseFloat(downtmp[owner.downValues.length
+									.parseFloat(downtmp[downtmp.length
 											- k]);
 						}
 
@@ -130,13 +130,13 @@ class DetailCallback extends ActionCallback<String> {
 					// 设置当前用户的自定义图上的点
 					String[] selftmp = p.getSelfWeiduValue().split(",");
 
-					// Same 8-value rule as the thresholds, mirrored the same way.
+					// Mirrored the same way as the thresholds.
 					for (int s = 0; s < selftmp.length; s++) {
 						if (s == 0) {
 							owner.selfValues[s] = Float.parseFloat(selftmp[s]);
 						} else {
 							owner.selfValues[s] = Float
-									.parseFloat(selftmp[owner.upValues.length
+									.parseFloat(selftmp[selftmp.length
 											- s]);
 						}
 

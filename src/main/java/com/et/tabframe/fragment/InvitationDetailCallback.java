@@ -32,7 +32,7 @@ class InvitationDetailCallback extends ActionCallback<String> {
 
 	@Override
 	public void onResult(String result) {
-		// Any parse error, missing field, bad number or short value list ends in the 数据错误 toast.
+		// Any parse error, missing field, bad number or too many values ends in the 数据错误 toast.
 		// Views set before the failure keep their new values.
 		try {
 			JsonObject jsonRoot = JsonUtils.parseJsonObject(result);
@@ -105,16 +105,15 @@ class InvitationDetailCallback extends ActionCallback<String> {
 					}
 					String[] upValueArr = detail
 							.getDimensionUpValue().split(",");
-					// The reversal counts from a fixed length of 8, so the input needs exactly 8
-					// values. With 8 values, slot 1 reads entry 7. With fewer, 8 - i runs past the
-					// end and throws.
+					// The reversal counts from the split length. With 8 values, slot 1 reads entry
+					// 7. More than 8 values overflow upValues and throw.
 					for (int i = 0; i < upValueArr.length; i++) {
 						if (i == 0) {
 							owner.upValues[i] = Float
 									.parseFloat(upValueArr[i]);
 						} else {
 							owner.upValues[i] = Float
-									.parseFloat(upValueArr[owner.upValues.length
+									.parseFloat(upValueArr[upValueArr.length
 											- i]);
 						}
 					}
@@ -126,20 +125,20 @@ class InvitationDetailCallback extends ActionCallback<String> {
 									.parseFloat(downValueArr[i]);
 						} else {
 							owner.downValues[i] = Float
-									.parseFloat(downValueArr[owner.downValues.length
+									.parseFloat(downValueArr[downValueArr.length
 											- i]);
 						}
 					}
 					String[] selfValueArr = detail
 							.getSelfWeiduValue().split(",");
-					// Uses the same reversal against 8 entries as the up values.
+					// Uses the same reversal as the up values.
 					for (int i = 0; i < selfValueArr.length; i++) {
 						if (i == 0) {
 							owner.selfValues[i] = Float
 									.parseFloat(selfValueArr[i]);
 						} else {
 							owner.selfValues[i] = Float
-									.parseFloat(selfValueArr[owner.upValues.length
+									.parseFloat(selfValueArr[selfValueArr.length
 											- i]);
 						}
 					}
