@@ -41,6 +41,8 @@ class RecommendListCallback extends ActionCallback<String> {
 				}
 				if (recommendList2.size() > 0) {
 					activity.recommendList.addAll(recommendList2);
+					activity.emptyHintView.setVisibility(View.GONE);
+					activity.retryButton.setVisibility(View.GONE);
 				} else if (activity.pageNumber == 1 && activity.recommendList.size() < 1) {
 					activity.emptyHintView.setVisibility(View.VISIBLE);
                     activity.retryButton.setVisibility(View.GONE);
