@@ -34,7 +34,9 @@ class HobbyLoadCallback extends ActionCallback<String> {
             } else {
                 Toast.makeText(activity, error + "", Toast.LENGTH_LONG).show();
             }
-        } catch (Exception ignored) {}
+        } catch (Exception e) {
+            Toast.makeText(activity, "\u6570\u636e\u9519\u8bef", Toast.LENGTH_LONG).show();
+        }
     }
 
     @Override public void onError(Throwable error, String msg) {
