@@ -23,12 +23,12 @@ class EducationLoadCallback2 extends ActionCallback<String> {
 
     @Override
     public void onStart() {
-        // The loading indicator is dismissed when the request starts, not when it ends.
-        activity.hideLoading();
+        // The loading indicator is dismissed when the request ends, in onResult or onError.
     }
 
     @Override
     public void onResult(String result) {
+        activity.hideLoading();
         // Any parse or field failure leaves the form partly filled and shows an error toast.
         try {
             com.google.gson.JsonObject json = JsonUtils.parseJsonObject(result);
@@ -66,7 +66,7 @@ class EducationLoadCallback2 extends ActionCallback<String> {
                     }
                     // Stored in a static field, so every ModifyEducationActivity instance shares
                     // this description.
-                    ModifyEducationActivity.majorDescription = degreeBean.getDescription();
+                    ModifyEducationActivity.majorDescription = degreeBean.getDescription() == null ? "" : degreeBean.getDescription();
                     // Longer than 5 characters shows the first 5 plus an ellipsis; an 8-character
                     // text shows 5 characters and "…".
                     if (ModifyEducationActivity.majorDescription.length() > 5) {
@@ -87,6 +87,7 @@ class EducationLoadCallback2 extends ActionCallback<String> {
 
     @Override
     public void onError(Throwable ex, String msg) {
+        activity.hideLoading();
         Toast.makeText(activity, "网络连接失败", Toast.LENGTH_LONG).show();
     }
 }
