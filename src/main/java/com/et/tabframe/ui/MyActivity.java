@@ -120,6 +120,9 @@ public class MyActivity extends GatherActivity implements View.OnClickListener {
 	private ActionCallback<String> messageCallback = new UpdateCheckCallback(
 			this);
 
+	private ActionCallback<Intent> statsCallback = new UserStatsCallback(
+			this);
+
 	/**
 	 * A single fixed path shared by the camera shot and the crop output, so each new crop
 	 * overwrites the last one.
@@ -519,7 +522,7 @@ public class MyActivity extends GatherActivity implements View.OnClickListener {
 		handler = new AvatarUploadHandler(this);
 		// 注册刷新消息界面的广播接收者
 		BroadcastDispatcher.getInstance(activity).register(
-				"com.action.sentmsg", new UserStatsCallback(this));
+				"com.action.sentmsg", statsCallback);
 	}
 
 	@Override
@@ -536,6 +539,7 @@ public class MyActivity extends GatherActivity implements View.OnClickListener {
 				}
 			}
 		}
+		BroadcastDispatcher.getInstance(activity).unregister(statsCallback);
 		super.onDestroy();
 	}
 

@@ -92,6 +92,7 @@ public class NewMainMenuActivity extends BaseActivity implements View.OnClickLis
 	BaseDao positionLevelCache;
 	MajorDao baseCache;
 	private ImageView noticeBadge;
+	private BroadcastReceiver msgReceiver;
 	String[] tabTitles;
 	String[] tabKeys;
 	private TextView leftTextA;
@@ -633,17 +634,24 @@ public class NewMainMenuActivity extends BaseActivity implements View.OnClickLis
 		}
 
 		// Each "com.action.sentmsg" broadcast reloads the notice counts and redraws the badge.
-		BroadcastDispatcher.getInstance(activity).register("com.action.sentmsg", new BroadcastReceiver() {
+		msgReceiver = new BroadcastReceiver() {
 			@Override
 			public void onReceive(Context context, Intent intent) {
 				loadNotices();
 				updateNoticeBadge();
 			}
-		});
+		};
+		BroadcastDispatcher.getInstance(activity).register("com.action.sentmsg", msgReceiver);
 
 		initViews();
 		startBackgroundTask();
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		BroadcastDispatcher.getInstance(activity).unregister(msgReceiver);
+		super.onDestroy();
 	}
 
 	@Override
