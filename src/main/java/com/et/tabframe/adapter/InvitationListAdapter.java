@@ -32,8 +32,8 @@ public class InvitationListAdapter extends BaseListAdapter<InvitationBean> {
 	private void bindView(int position, JobListItemHolder holder) {
 		InvitationBean bean = list.get(position);
 		holder.category.setText("[" + bean.getJobAddress() + "]");
-		holder.title.setText(bean.getCompanyName());
-		holder.company.setText(bean.getPositionName());
+		holder.title.setText(bean.getPositionName());
+		holder.company.setText(bean.getCompanyName());
 		holder.date.setText(DateUtils2.formatRelativeTime(new java.util.Date(
 				bean.getInvitTime())));
 		holder.salary.setText(new PercentFormatter().formatPercent(bean
