@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.database.DataSetObserver;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -61,7 +62,15 @@ public class ForumTest extends AppTestBase {
 		MainActivity1 board = next(MainActivity1.class);
 		BaseAdapter posts = posts(board);
 		waitFor(() -> posts.getCount() >= 2);
+		boolean[] changed = { false };
+		posts.registerDataSetObserver(new DataSetObserver() {
+			@Override
+			public void onChanged() {
+				changed[0] = true;
+			}
+		});
 		View row = posts.getView(0, null, null);
+		assertFalse("binding a row asks for another bind", changed[0]);
 		assertEquals("欢迎加入学乐团", text(row, R.id.article_tag));
 		ForumPost post = (ForumPost) posts.getItem(0);
 		int replies = post.getReplyCount();
@@ -158,7 +167,13 @@ public class ForumTest extends AppTestBase {
 
 		detail.findViewById(R.id.RelativeLayout23).performClick();
 		assertEquals(View.VISIBLE, detail.findViewById(R.id.no_item_layout).getVisibility());
-		((EditText) detail.findViewById(R.id.ReplyInput)).setText("说得好[5]");
+		EditText input = detail.findViewById(R.id.ReplyInput);
+		input.setText("a]");
+		input.setSelection(2);
+		((CheckBox) detail.findViewById(R.id.anonymous_check)).setChecked(true);
+		emojiGrid(detail, R.id.emoji_pager).performItemClick(null, ExTieZhixiangQingActivity.pageSize, ExTieZhixiangQingActivity.pageSize);
+		assertEquals("a", input.getText().toString());
+		input.setText("说得好[5]");
 		detail.findViewById(R.id.EmojiButton).performClick();
 		detail.findViewById(R.id.DialogueButtonRight).performClick();
 		pick(detail, picture("c.png"));

@@ -275,6 +275,10 @@ public class JobsTest extends AppTestBase {
 		assertFalse(detail.loadingDialog.isShowing());
 		MyJobListActivity applications = Robolectric.buildActivity(MyJobListActivity.class).setup().get();
 		waitFor(() -> texts(applications).contains("Java开发工程师"));
+		ListView rows = list(applications, R.id.list);
+		View row = rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows);
+		assertEquals("Java开发工程师", ((TextView) row.findViewById(R.id.job_title)).getText().toString());
+		assertEquals("西安云帆软件科技有限公司", ((TextView) row.findViewById(R.id.company)).getText().toString());
 	}
 
 	@Test
@@ -294,6 +298,8 @@ public class JobsTest extends AppTestBase {
 		tap(list(attentions, R.id.myattention_listView), "长安银行西安分行");
 		CompanyMsgActivity company = next(CompanyMsgActivity.class);
 		waitFor(() -> texts(company).contains("取消关注"));
+		assertEquals("500人以上", ((TextView) company.findViewById(R.id.around_company_number)).getText().toString());
+		assertEquals("国有企业", ((TextView) company.findViewById(R.id.around_company_property)).getText().toString());
 		clickForToast(company, R.id.concern_company, "操作成功");
 		MyAttentionActivity none = Robolectric.buildActivity(MyAttentionActivity.class).setup().get();
 		waitFor(() -> texts(none).contains("暂无数据"));
@@ -389,6 +395,7 @@ public class JobsTest extends AppTestBase {
 			AppConfig.serverUrl = url;
 			click(jobs, R.id.error_text);
 			waitFor(() -> rowsOf(list(jobs, R.id.lv_application_list)).contains("Android开发实习生"));
+			assertEquals(View.GONE, jobs.findViewById(R.id.error_text).getVisibility());
 		} finally {
 			AppConfig.serverUrl = url;
 		}
