@@ -183,7 +183,7 @@ public class MainActivity1 extends FragmentActivity implements View.OnTouchListe
             this.emojiPager.setTransitionEffect(this.transitionEffects[0]);
             this.pageIndicator.setViewPager(this.emojiPager);
             adapter.notifyDataSetChanged();
-            this.emojiContainer.setVisibility(8);
+            this.emojiContainer.setVisibility(View.GONE);
             this.pageIndicator.setOnPageChangeListener(new PageChangeListener2(this));
     }
 

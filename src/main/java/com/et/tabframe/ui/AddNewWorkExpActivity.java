@@ -1,6 +1,7 @@
 package com.et.tabframe.ui;
 
 import android.annotation.SuppressLint;
+import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -304,15 +305,15 @@ public class AddNewWorkExpActivity extends GatherActivity implements View.OnClic
 		case R.id.textbutton:
 			submit();
 			break;
-		case R.id.start_time_text: {// XXX 3 -- alertdialog
-			DatePickerDialog dateDialog = new DatePickerDialog(this, 3,
+		case R.id.start_time_text: {
+			DatePickerDialog dateDialog = new DatePickerDialog(this, AlertDialog.THEME_HOLO_LIGHT,
 					startDateListener, year, month, day);
 			dateDialog.setTitle("请选择开始时间");
 			dateDialog.show();
 			break;
 		}
 		case R.id.end_time_text: {
-			DatePickerDialog dateDialog = new DatePickerDialog(this, 3,
+			DatePickerDialog dateDialog = new DatePickerDialog(this, AlertDialog.THEME_HOLO_LIGHT,
 					endDateListener, year, month, day);
 			dateDialog.setTitle("请选择结束时间");
 			dateDialog.show();

@@ -1,6 +1,7 @@
 package com.et.tabframe.ui;
 
 import android.annotation.SuppressLint;
+import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -226,10 +227,10 @@ public class ApplyPracticeActivity extends GatherActivity implements View.OnClic
 		switch (v.getId()) {
 		case R.id.button: {
 			// Stops only when both dates are empty. A single empty date goes on and is sent as
-			// "null". Toast duration 1 is Toast.LENGTH_LONG.
+			// "null".
 			if ( startDateText.getText().toString().equals("") && endDateText.getText().toString().equals("")) {
 				//如果时间为空就提示用户
-				Toast.makeText(getApplicationContext(), "时间不能为空", 1).show();
+				Toast.makeText(getApplicationContext(), "时间不能为空", Toast.LENGTH_LONG).show();
 				break;
 			}
 		
@@ -240,7 +241,7 @@ public class ApplyPracticeActivity extends GatherActivity implements View.OnClic
 			// not part of this check.
 			if ( areaCode.equals("all") && positionCode.equals("all") && industryCode.equals("all") ) {
 				//如果三个都不选择
-				Toast.makeText(getApplicationContext(), "范围不能太大", 1).show();
+				Toast.makeText(getApplicationContext(), "范围不能太大", Toast.LENGTH_LONG).show();
 				break;
 			}
 			
@@ -277,15 +278,15 @@ public class ApplyPracticeActivity extends GatherActivity implements View.OnClic
 			startActivity(i);
 			break;
 		}
-		case R.id.start_time_layout: {// XXX 3 -- alertdialog
-			DatePickerDialog dateDialog = new DatePickerDialog(this, 3,
+		case R.id.start_time_layout: {
+			DatePickerDialog dateDialog = new DatePickerDialog(this, AlertDialog.THEME_HOLO_LIGHT,
 					startDateListener, year, month, day);
 			dateDialog.setTitle("请选择开始时间");
 			dateDialog.show();
 			break;
 		}
-		case R.id.end_time_layout: {// XXX 3 -- alertdialog
-			DatePickerDialog dateDialog = new DatePickerDialog(this, 3,
+		case R.id.end_time_layout: {
+			DatePickerDialog dateDialog = new DatePickerDialog(this, AlertDialog.THEME_HOLO_LIGHT,
 					endDateListener, year, month, day);
 			dateDialog.setTitle("请选择结束时间");
 			dateDialog.show();

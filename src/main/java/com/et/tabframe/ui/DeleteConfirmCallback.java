@@ -16,6 +16,6 @@ class DeleteConfirmCallback extends com.zaltatra.commonlib.broadcast.ActionCallb
       // Removes the selectedImages entry equal to the view's tag. The view is then set to GONE
       // (8), not detached.
       listener.activity.selectedImages.remove(this.view.getTag());
-      this.view.setVisibility(8);
+      this.view.setVisibility(View.GONE);
    }
 }

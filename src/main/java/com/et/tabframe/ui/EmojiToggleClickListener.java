@@ -12,10 +12,10 @@ class EmojiToggleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // 8 is GONE. Opening the picker also hides the image area.
-        if(activity.headerView.getVisibility() == 8) {
+        // Opening the picker also hides the image area.
+        if(activity.headerView.getVisibility() == View.GONE) {
             activity.headerView.setVisibility(View.VISIBLE);
-            activity.memberContainer.setVisibility(8);
+            activity.memberContainer.setVisibility(View.GONE);
         } else {
             // A second tap leaves the picker visible.
             activity.headerView.setVisibility(View.VISIBLE);

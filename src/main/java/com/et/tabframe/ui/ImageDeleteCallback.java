@@ -19,7 +19,7 @@ class ImageDeleteCallback extends ActionCallback<Object> {
     public void onResult(Object result) {
         // The view's tag is the key that removes its bitmap.
         this.owner.activity.bitmaps.remove(this.view.getTag());
-        // 8 is GONE. The view is hidden but stays in its parent.
-        this.view.setVisibility(8);
+        // The view is hidden but stays in its parent.
+        this.view.setVisibility(View.GONE);
     }
 }

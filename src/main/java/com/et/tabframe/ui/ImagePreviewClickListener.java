@@ -18,7 +18,7 @@ class ImagePreviewClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The tag must be a Bitmap; any other tag throws here.
         this.activity.deleteView.setImageDrawable(new BitmapDrawable((Bitmap)view.getTag()));
-        this.activity.deleteView.setVisibility(0);
+        this.activity.deleteView.setVisibility(View.VISIBLE);
         // Switches the screen into delete mode for this picture.
         this.activity.deleteMode = true;
     }

@@ -23,7 +23,7 @@ class ImageUploadCallback extends AsyncCallback<TaskResult<String>> {
         // A non-zero code stops the chain like a null id: the dialog closes and uploadIndex stays
         // put.
         if (result.getCode() != 0) {
-            Toast.makeText(this.activity.context, "\u7b2c" + (this.index + 1) + "\u56fe\u7247\u4e0a\u4f20\u5931\u8d25", 1).show();
+            Toast.makeText(this.activity.context, "\u7b2c" + (this.index + 1) + "\u56fe\u7247\u4e0a\u4f20\u5931\u8d25", Toast.LENGTH_LONG).show();
             this.activity.progressDialog.dismiss();
             return;
         }
@@ -31,7 +31,7 @@ class ImageUploadCallback extends AsyncCallback<TaskResult<String>> {
         // A null id stops the chain. The dialog closes and uploadIndex stays put. The message uses
         // a 1-based number, so index 0 shows 1.
         if (imageId == null) {
-            Toast.makeText(this.activity.context, "\u7b2c" + (this.index + 1) + "\u56fe\u7247\u4e0a\u4f20\u5931\u8d25", 1).show();
+            Toast.makeText(this.activity.context, "\u7b2c" + (this.index + 1) + "\u56fe\u7247\u4e0a\u4f20\u5931\u8d25", Toast.LENGTH_LONG).show();
             this.activity.progressDialog.dismiss();
             return;
         }

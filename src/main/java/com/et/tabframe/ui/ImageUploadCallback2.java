@@ -23,14 +23,14 @@ class ImageUploadCallback2 extends AsyncCallback<TaskResult<String>> {
         if(result.getCode() == 0) {
             String url = result.getData();
             if(url == null) {
-                Toast.makeText(this.activity.context, "第" + (this.position + 1) + "图片上传失败", 1).show();
+                Toast.makeText(this.activity.context, "第" + (this.position + 1) + "图片上传失败", Toast.LENGTH_LONG).show();
                 this.activity.loadingDialog.dismiss();
                 return;
             }
 
             this.activity.uploadPaths.add(url);
         } else {
-            Toast.makeText(this.activity.context, "第" + (this.position + 1) + "图片上传失败", 1).show();
+            Toast.makeText(this.activity.context, "第" + (this.position + 1) + "图片上传失败", Toast.LENGTH_LONG).show();
             this.activity.loadingDialog.dismiss();
             return;
         }

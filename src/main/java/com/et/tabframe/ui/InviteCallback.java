@@ -44,6 +44,6 @@ class InviteCallback extends ActionCallback<String> {
     @Override
     public void onError(Throwable error, String message) {
         // 1 is LENGTH_LONG.
-        Toast.makeText(this.activity, "网络连接失败", 1).show();
+        Toast.makeText(this.activity, "网络连接失败", Toast.LENGTH_LONG).show();
     }
 }

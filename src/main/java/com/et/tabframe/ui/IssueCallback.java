@@ -29,7 +29,7 @@ class IssueCallback extends ActionCallback<String> {
                 this.activity.contentEdit.getText().clear();
                 this.activity.finish();
                 // The toast still shows after finish.
-                Toast.makeText(activity, "发送成功", 0).show();
+                Toast.makeText(activity, "发送成功", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -20,9 +20,9 @@ class IssueImageDeleteCallback extends ActionCallback<Object> {
         // The view's tag is the key that removes its bitmap.
         this.owner.activity.bitmaps.remove(this.view.getTag());
         this.owner.activity.imageContainer.removeView(this.view);
-        // Once the last picture is removed, the tip view (8 is GONE) is hidden too.
+        // Once the last picture is removed, the tip view is hidden too.
         if(this.owner.activity.imageContainer.getChildCount() < 1) {
-            this.owner.activity.imageTipView.setVisibility(8);
+            this.owner.activity.imageTipView.setVisibility(View.GONE);
         }
 
     }

@@ -35,8 +35,8 @@ class JianyiListCallback extends ActionCallback<String> {
                 this.activity.adapter.notifyDataSetChanged();
                 return;
             }
-            // The numeric code is shown. A duration of 1 is Toast.LENGTH_LONG.
-            Toast.makeText(this.activity, error+"", 1).show();
+            // The numeric code is shown.
+            Toast.makeText(this.activity, error+"", Toast.LENGTH_LONG).show();
         } catch (Exception e) {
             // Parse failures are only printed, so the user sees nothing.
             e.printStackTrace();
@@ -44,6 +44,6 @@ class JianyiListCallback extends ActionCallback<String> {
     }
 
     public void onError(Throwable error, String arg1) {
-        Toast.makeText(this.activity, "\u7f51\u7edc\u8fde\u63a5\u5931\u8d25", 1).show();
+        Toast.makeText(this.activity, "\u7f51\u7edc\u8fde\u63a5\u5931\u8d25", Toast.LENGTH_LONG).show();
     }
 }

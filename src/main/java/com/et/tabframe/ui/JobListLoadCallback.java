@@ -57,8 +57,8 @@ class JobListLoadCallback extends com.zaltatra.commonlib.broadcast.ActionCallbac
       } catch (Exception e) {
          if (activity.jobs.size() < 1) {
             // 8 is View.GONE and 0 is View.VISIBLE, the same states as the error branches.
-            activity.titleView.setVisibility(8);
-            activity.moreButton.setVisibility(0);
+            activity.titleView.setVisibility(View.GONE);
+            activity.moreButton.setVisibility(View.VISIBLE);
          }
       }
    }

@@ -19,7 +19,7 @@ class NearPageChangeListener implements ViewPager.OnPageChangeListener {
          activity.titleBar.setTitle("附近");
          activity.menuIcon.setVisibility(View.VISIBLE);
          // applyButton is hidden on page 0, and the page 1 branch does not touch it.
-         activity.applyButton.setVisibility(8);
+         activity.applyButton.setVisibility(View.GONE);
          activity.nearbyTab.setBackgroundColor(activity.getResources().getColor(2131296368));
          activity.nearbyIndicator.setBackgroundColor(activity.getResources().getColor(2131296370));
          activity.recommendTab.setBackgroundColor(activity.getResources().getColor(2131296369));

@@ -22,7 +22,7 @@ class SendClickListener implements View.OnClickListener {
         this.activity.pendingPath = this.activity.inputEdit.getText().toString();
         // Only the exact empty string is rejected; whitespace still gets sent.
         if(this.activity.pendingPath.equals("")) {
-            Toast.makeText(this.activity, "输入不能为空", 0).show();
+            Toast.makeText(this.activity, "输入不能为空", Toast.LENGTH_SHORT).show();
             this.activity.loadingDialog.dismiss();
             this.activity.sendButton.setClickable(true);
         } else {

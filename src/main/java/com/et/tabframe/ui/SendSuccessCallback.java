@@ -26,9 +26,9 @@ class SendSuccessCallback extends ActionCallback<String> {
             com.google.gson.JsonObject json = JsonUtils.parseJsonObject(response);
             int error = json.get("error").getAsInt();
 
-            // Acts on error 0 while the picker panel (0 is VISIBLE) is showing. A non-zero error
+            // Acts on error 0 while the picker panel is showing. A non-zero error
             // closes the dialog and shows a failure.
-            if(error == 0 && this.activity.headerView.getVisibility() == 0) {
+            if(error == 0 && this.activity.headerView.getVisibility() == View.VISIBLE) {
                 this.activity.headerView.setVisibility(View.GONE);
                 this.activity.loadingDialog.dismiss();
                 this.activity.memberContainer.setVisibility(View.VISIBLE);
@@ -48,7 +48,7 @@ class SendSuccessCallback extends ActionCallback<String> {
                 this.activity.messages.add(messageBean);
                 this.activity.inputEdit.getText().clear();
                 this.activity.memberAdapter.notifyDataSetChanged();
-                Toast.makeText(this.activity, "发送成功", 0).show();
+                Toast.makeText(this.activity, "发送成功", Toast.LENGTH_SHORT).show();
                 String replyCount = this.activity.replyCountText.getText().toString();
                 // A blank or non-numeric count is left unchanged. For example, "5" becomes "6".
                 if(!StringUtils.isEmpty(replyCount)) {
@@ -63,12 +63,12 @@ class SendSuccessCallback extends ActionCallback<String> {
                 EventDispatcher.getInstance().send("RefreshTabFragmentOne");
             } else if (error != 0) {
                 this.activity.loadingDialog.dismiss();
-                Toast.makeText(this.activity, "发送失败", 0).show();
+                Toast.makeText(this.activity, "发送失败", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e4) {
             e4.printStackTrace();
             this.activity.loadingDialog.dismiss();
-            Toast.makeText(this.activity, "发送失败", 0).show();
+            Toast.makeText(this.activity, "发送失败", Toast.LENGTH_SHORT).show();
         }
     }
 }
