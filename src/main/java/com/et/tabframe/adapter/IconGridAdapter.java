@@ -24,11 +24,11 @@ public class IconGridAdapter extends BaseAdapter {
 	private LayoutInflater inflater;
 	private List<Integer> iconIds = new ArrayList<Integer>();
 	private Map<String, Integer> iconMap;
-	private int columns = 0;
+	private int page = 0;
 
-	public IconGridAdapter(Context context, int columns) {
+	public IconGridAdapter(Context context, int page) {
 		inflater = LayoutInflater.from(context);
-		this.columns = columns;
+		this.page = page;
 		// The context must be an IssueFileActivity. Icon ids are copied in the iteration order of
 		// its map, and that order fixes each icon's index.
 		iconMap = ((IssueFileActivity) context).getImageResources();
@@ -53,7 +53,7 @@ public class IconGridAdapter extends BaseAdapter {
 		if (position == IssueFileActivity.pageSize) {
 			return R.drawable.btn_del_normal;
 		}
-		int index = IssueFileActivity.pageSize * columns + position;
+		int index = IssueFileActivity.pageSize * page + position;
 		return index < 100 ? iconIds.get(index) : null;
 	}
 
@@ -78,8 +78,8 @@ public class IconGridAdapter extends BaseAdapter {
 			holder.iconView.setImageResource(R.drawable.btn_del_normal);
 			holder.iconView.setBackgroundDrawable(null);
 		}else{
-			// For example, with pageSize 20 and columns 2, position 3 reads iconIds index 43.
-			int index = IssueFileActivity.pageSize * columns + position;
+			// For example, with pageSize 20 and page 2, position 3 reads iconIds index 43.
+			int index = IssueFileActivity.pageSize * page + position;
 			// Cells whose index reaches 100 or more show no image.
 			if(index < 100){
 				holder.iconView.setImageResource(iconIds.get(index));

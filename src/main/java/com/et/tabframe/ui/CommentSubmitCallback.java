@@ -27,10 +27,10 @@ class CommentSubmitCallback extends ActionCallback<String> {
                 Toast.makeText(this.activity, "\u8bc4\u8bba\u5931\u8d25", Toast.LENGTH_SHORT).show();
                 return;
             }
-            // Success steps run only while loadingView is visible. Otherwise the failure toast
+            // Success steps run only while replyPanel is visible. Otherwise the failure toast
             // below is shown.
-            if (this.activity.loadingView.getVisibility() == View.VISIBLE) {
-                this.activity.loadingView.setVisibility(View.GONE);
+            if (this.activity.replyPanel.getVisibility() == View.VISIBLE) {
+                this.activity.replyPanel.setVisibility(View.GONE);
                 this.activity.progressDialog.dismiss();
                 this.activity.bottomLayout.setVisibility(View.VISIBLE);
                 this.activity.loadDetail();

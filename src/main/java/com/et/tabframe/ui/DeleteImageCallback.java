@@ -17,9 +17,9 @@ class DeleteImageCallback extends ActionCallback<Object> {
         // The view's tag is the key used to remove its bitmap from imageBitmaps.
         this.parent.activity.imageBitmaps.remove(this.view.getTag());
         this.parent.activity.imageListLayout.removeView(this.view);
-        // emptyView's visibility changes only after the last thumbnail is removed.
+        // imageBar's visibility changes only after the last thumbnail is removed.
         if (this.parent.activity.imageListLayout.getChildCount() < 1) {
-            this.parent.activity.emptyView.setVisibility(View.GONE);
+            this.parent.activity.imageBar.setVisibility(View.GONE);
         }
     }
 }

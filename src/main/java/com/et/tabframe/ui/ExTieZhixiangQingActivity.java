@@ -108,7 +108,7 @@ public class ExTieZhixiangQingActivity extends BaseActivity implements OnTouchLi
     RelativeLayout replyLayout;
     
     LinearLayout bottomLayout;
-    View loadingView;
+    View replyPanel;
 	
     /**
      * Static, so every instance of this screen shares one emoji map; each onCreate clears and
@@ -175,8 +175,8 @@ public class ExTieZhixiangQingActivity extends BaseActivity implements OnTouchLi
     	// Only the first picture finds the image bar hidden; showing it also hides the emoji
     	// panel, hint and photo sections. Later pictures skip this because the bar is already
     	// visible.
-    	if(emptyView.getVisibility() == View.GONE){
-    		emptyView.setVisibility(View.VISIBLE);
+    	if(imageBar.getVisibility() == View.GONE){
+    		imageBar.setVisibility(View.VISIBLE);
     		emojiPanel.setVisibility(View.GONE);
     		hintSection.setVisibility(View.GONE);
     		photoSection.setVisibility(View.GONE);
@@ -216,7 +216,7 @@ public class ExTieZhixiangQingActivity extends BaseActivity implements OnTouchLi
 	View photoSection;
 	View hintSection;
 	CheckBox anonymousCheck;
-	View emptyView;
+	View imageBar;
 	/**
 	 * Looks up every view the other init steps use, so it must run before bindListeners, bindData
 	 * and initViewPager.
@@ -252,7 +252,7 @@ public class ExTieZhixiangQingActivity extends BaseActivity implements OnTouchLi
 		bottomLayout = (LinearLayout) this.findViewById(R.id.LinearLayout4);
 		
 		
-		loadingView = this.findViewById(R.id.no_item_layout);
+		replyPanel = this.findViewById(R.id.no_item_layout);
 		likeButton = (Button) findViewById(R.id.TextView1);
 		viewCountText = (TextView) findViewById(R.id.TextView111);
         
@@ -269,7 +269,7 @@ public class ExTieZhixiangQingActivity extends BaseActivity implements OnTouchLi
         hintSection = findViewById(R.id.LinearLayout);
         anonymousCheck = (CheckBox) findViewById(R.id.anonymous_check);
 		// The image bar; addImage checks its visibility to tell whether this is the first picture.
-		emptyView = this.findViewById(R.id.image_bar);
+		imageBar = this.findViewById(R.id.image_bar);
 		
 		imageListLayout = (LinearLayout)findViewById(R.id.LinearLayout3);
 		

@@ -16,11 +16,11 @@ class ExTieZhixiangQingToggleClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// When it was gone, the bottom layout is hidden as well.
-		if (activity.loadingView.getVisibility() == View.GONE) {
-			activity.loadingView.setVisibility(View.VISIBLE);
+		if (activity.replyPanel.getVisibility() == View.GONE) {
+			activity.replyPanel.setVisibility(View.VISIBLE);
 			activity.bottomLayout.setVisibility(View.GONE);
 		} else {
-			activity.loadingView.setVisibility(View.VISIBLE);
+			activity.replyPanel.setVisibility(View.VISIBLE);
 		}
 	}
 }

@@ -94,7 +94,7 @@ public class SuggestActivity extends GatherActivity implements View.OnTouchListe
 	private HorizontalScrollView photoScrollView;
 	LinearLayout photoContainer;
 	
-	ImageView closeView;
+	ImageView previewImage;
 	LinearLayout previewLayout;
 	private TextView submitButton;
 	
@@ -218,8 +218,8 @@ public class SuggestActivity extends GatherActivity implements View.OnTouchListe
 		galleryButton.setOnClickListener(new SuggestGalleryClickListener(this));
 
 		
-		closeView = (ImageView)findViewById(R.id.hide_preview);
-		closeView.setOnClickListener(new SuggestPreviewHideListener(this));
+		previewImage = (ImageView)findViewById(R.id.hide_preview);
+		previewImage.setOnClickListener(new SuggestPreviewHideListener(this));
 		
 		previewLayout = (LinearLayout) findViewById(R.id.layout_preview);
 		
@@ -445,13 +445,13 @@ public class SuggestActivity extends GatherActivity implements View.OnTouchListe
 	}
 
 	/**
-	 * Back with the preview open hides closeView and consumes the key instead of leaving. Repeated
+	 * Back with the preview open hides previewImage and consumes the key instead of leaving. Repeated
 	 * events from a held key are ignored.
 	 */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (hasPreview && (keyCode == KeyEvent.KEYCODE_BACK) && event.getRepeatCount() == 0) {
-			closeView.setVisibility(View.GONE);
+			previewImage.setVisibility(View.GONE);
 			hasPreview = false;
 			return true;
 		}

@@ -17,8 +17,8 @@ class SuggestImageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick( View v ) {
-        activity.closeView.setImageDrawable( new BitmapDrawable( (Bitmap) v.getTag() ) );
-        activity.closeView.setVisibility( View.VISIBLE );
+        activity.previewImage.setImageDrawable( new BitmapDrawable( (Bitmap) v.getTag() ) );
+        activity.previewImage.setVisibility( View.VISIBLE );
         // SuggestPreviewHideListener resets this flag.
         activity.hasPreview = true;
     }

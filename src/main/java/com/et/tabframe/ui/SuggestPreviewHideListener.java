@@ -15,7 +15,7 @@ class SuggestPreviewHideListener implements View.OnClickListener{
 
 	@Override
 	public void onClick(View v) {
-		activity.closeView.setVisibility(View.GONE);
+		activity.previewImage.setVisibility(View.GONE);
 		activity.hasPreview = false;
 	}
 
