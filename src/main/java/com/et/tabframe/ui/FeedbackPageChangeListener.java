@@ -24,7 +24,7 @@ class FeedbackPageChangeListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageSelected(int page) {
-        // Stored so EmojiItemClickListener4 can offset grid positions by page.
+        // Stored so FeedbackEmojiItemClickListener can offset grid positions by page.
         activity.currentPage = page;
     }
 

@@ -331,7 +331,7 @@ public class HuoDongXiangQingActivity extends BaseActivity implements OnTouchLis
 		LocationInfo pageAdapter = new LocationInfo(context, page);
 		grid.setAdapter(pageAdapter);
 		grid.setOnTouchListener(createTouchListener());
-		grid.setOnItemClickListener(new EmojiItemClickListener2(this));
+		grid.setOnItemClickListener(new HuoDongEmojiItemClickListener(this));
 		return grid;
 	}
 
@@ -550,7 +550,7 @@ public class HuoDongXiangQingActivity extends BaseActivity implements OnTouchLis
 	final void uploadImages() {
 		int size = bitmaps.size();
 		for (int i = 0; i < size; i++) {
-			AsyncHelper.runAsync(new ImageCompressTask2(this, i), new ImageUploadCallback2(this, i));
+			AsyncHelper.runAsync(new ImageCompressTask2(this, i), new HuoDongImageUploadCallback(this, i));
 		}
 	}
 

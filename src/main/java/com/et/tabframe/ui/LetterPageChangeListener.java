@@ -11,7 +11,7 @@ class LetterPageChangeListener implements ViewPager.OnPageChangeListener {
    
    @Override
    public void onPageSelected(int page) {
-      // Only the selected page is tracked. EmojiItemClickListener3 uses currentPage to offset grid
+      // Only the selected page is tracked. LetterEmojiItemClickListener uses currentPage to offset grid
       // positions.
       activity.currentPage = page;
    }

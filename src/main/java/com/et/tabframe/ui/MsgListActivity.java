@@ -46,9 +46,9 @@ public class MsgListActivity extends GatherActivity implements
 
 	private int offset = 0;
 
-	private ActionCallback<String> systemCallback = new MsgListCallbackOne(this);
+	private ActionCallback<String> systemCallback = new NoticeListCallback(this);
 
-	private ActionCallback<String> careerCallback = new MsgListCallbackTwo(this);
+	private ActionCallback<String> careerCallback = new InformationListCallback(this);
 
 	/**
 	 * Pages hold 20 items. A refresh restarts at 0 and empties both lists. Each load-more adds 20

@@ -229,7 +229,7 @@ public class MyLetterActivity extends BaseActivity implements View.OnTouchListen
 		gridview.setAdapter(new LetterImageAdapter(context, position));
 		gridview.setOnTouchListener(
 				createTouchListener());
-		gridview.setOnItemClickListener(new EmojiItemClickListener3(this));
+		gridview.setOnItemClickListener(new LetterEmojiItemClickListener(this));
 		return gridview;
 	}
 
@@ -410,7 +410,7 @@ public class MyLetterActivity extends BaseActivity implements View.OnTouchListen
 		int pictureCount = selectedImages.size();
 		for (int i = 0; i < pictureCount; i++) {
 			AsyncHelper.runAsync(new ImageCompressCallable(this, i),
-					new ImageUploadCallback3(this, i));
+					new LetterImageUploadCallback(this, i));
 		}
 	}
 

@@ -500,7 +500,7 @@ public class SuggestActivity extends GatherActivity implements View.OnTouchListe
 		
 		for(int i = 0; i < count; i++){
 			ImageCompressCallable2 compressTask = new ImageCompressCallable2(this, i);
-			ImageUploadCallback4 uploadCallback = new ImageUploadCallback4(this, i);
+			SuggestImageUploadCallback uploadCallback = new SuggestImageUploadCallback(this, i);
 			
 			AsyncHelper.runAsync(compressTask, uploadCallback);
 		}

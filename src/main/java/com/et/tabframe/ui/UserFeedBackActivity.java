@@ -182,7 +182,7 @@ public class UserFeedBackActivity extends GatherActivity implements OnTouchListe
 
 		gv.setOnTouchListener(createGridTouchListener());
 		
-		gv.setOnItemClickListener(new EmojiItemClickListener4(UserFeedBackActivity.this));
+		gv.setOnItemClickListener(new FeedbackEmojiItemClickListener(UserFeedBackActivity.this));
 		return gv;
 	}
 	
@@ -601,7 +601,7 @@ public class UserFeedBackActivity extends GatherActivity implements OnTouchListe
 		for (int i = 0; i <size; i++) {
 			// One async task per image index, all started at once. Their completion order is not
 			// fixed.
-			AsyncHelper.runAsync(new ImageScaleCallable(this, i), new ImageUploadCallback5(this, i));
+			AsyncHelper.runAsync(new ImageScaleCallable(this, i), new FeedbackImageUploadCallback(this, i));
 		}		
 	}
 	

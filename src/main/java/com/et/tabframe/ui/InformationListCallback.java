@@ -11,11 +11,11 @@ import java.util.List;
 /**
  * Appends a page of InformationBean entries to notices and rebinds systemAdapter.
  */
-class MsgListCallbackTwo extends ActionCallback<String> {
+class InformationListCallback extends ActionCallback<String> {
 
     final MsgListActivity activity;
 
-    MsgListCallbackTwo(MsgListActivity activity) {
+    InformationListCallback(MsgListActivity activity) {
         this.activity = activity;
     }
 

@@ -5,13 +5,13 @@ import android.widget.Toast;
 import com.et.tabframe.widget.async.AsyncCallback;
 import com.et.tabframe.widget.async.TaskResult;
 
-class ImageUploadCallback2 extends AsyncCallback<TaskResult<String>> {
+class HuoDongImageUploadCallback extends AsyncCallback<TaskResult<String>> {
 
     final HuoDongXiangQingActivity activity;
 
     private final int position;
 
-    ImageUploadCallback2(HuoDongXiangQingActivity activity, int position) {
+    HuoDongImageUploadCallback(HuoDongXiangQingActivity activity, int position) {
         this.activity = activity;
         this.position = position;
     }

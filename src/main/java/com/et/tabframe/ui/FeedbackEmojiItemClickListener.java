@@ -12,11 +12,11 @@ import android.widget.AdapterView;
 /**
  * Description:反馈表情点击事件
  */
-class EmojiItemClickListener4 implements AdapterView.OnItemClickListener {
+class FeedbackEmojiItemClickListener implements AdapterView.OnItemClickListener {
 
     final UserFeedBackActivity activity;
 
-    EmojiItemClickListener4(UserFeedBackActivity activity) {
+    FeedbackEmojiItemClickListener(UserFeedBackActivity activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.widget.Toast;
 import com.et.tabframe.widget.async.AsyncCallback;
 import com.et.tabframe.widget.async.TaskResult;
 
-class ImageUploadCallback3 extends AsyncCallback<TaskResult<String>> {
+class LetterImageUploadCallback extends AsyncCallback<TaskResult<String>> {
    final MyLetterActivity activity;
 
-   ImageUploadCallback3(MyLetterActivity activity, int index) {
+   LetterImageUploadCallback(MyLetterActivity activity, int index) {
       this.activity = activity;
       this.index = index;
    }

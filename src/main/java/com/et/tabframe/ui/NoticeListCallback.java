@@ -11,11 +11,11 @@ import java.util.List;
 /**
  * Appends a page of NoticeBean entries to messages and rebinds careerAdapter.
  */
-class MsgListCallbackOne extends ActionCallback<String> {
+class NoticeListCallback extends ActionCallback<String> {
 
     final MsgListActivity activity;
 
-    MsgListCallbackOne(MsgListActivity activity) {
+    NoticeListCallback(MsgListActivity activity) {
         this.activity = activity;
     }
 

@@ -8,10 +8,10 @@ import android.text.style.ImageSpan;
 import android.view.View;
 import android.widget.AdapterView;
 
-class EmojiItemClickListener3 implements AdapterView.OnItemClickListener {
+class LetterEmojiItemClickListener implements AdapterView.OnItemClickListener {
    final MyLetterActivity activity;
 
-   EmojiItemClickListener3(MyLetterActivity activity) {
+   LetterEmojiItemClickListener(MyLetterActivity activity) {
       this.activity = activity;
    }
    

@@ -11,11 +11,11 @@ import android.widget.AdapterView;
  * Emoji grid taps on the detail screen. The delete cell removes text; any other cell inserts that
  * emoji's name.
  */
-class EmojiItemClickListener2 implements AdapterView.OnItemClickListener {
+class HuoDongEmojiItemClickListener implements AdapterView.OnItemClickListener {
 
     final HuoDongXiangQingActivity activity;
 
-    EmojiItemClickListener2(HuoDongXiangQingActivity activity) {
+    HuoDongEmojiItemClickListener(HuoDongXiangQingActivity activity) {
         this.activity = activity;
     }
 

@@ -8,12 +8,12 @@ import com.et.tabframe.widget.async.TaskResult;
 /**
  * Description: 图片上传执行完的回调
  */
-class ImageUploadCallback5 extends AsyncCallback<TaskResult<String>> {
+class FeedbackImageUploadCallback extends AsyncCallback<TaskResult<String>> {
 
     private final int index;
     final UserFeedBackActivity activity;
 
-    ImageUploadCallback5(UserFeedBackActivity activity, int index) {
+    FeedbackImageUploadCallback(UserFeedBackActivity activity, int index) {
         super();
         this.activity = activity;
         this.index = index;

@@ -9,12 +9,12 @@ import com.et.tabframe.widget.async.TaskResult;
  * Collects one uploaded image URL per result, counts finished uploads in uploadIndex and calls
  * submit, which sends once all are counted.
  */
-class ImageUploadCallback4 extends AsyncCallback<TaskResult<String>> {
+class SuggestImageUploadCallback extends AsyncCallback<TaskResult<String>> {
 
     final SuggestActivity activity;
     private final int           position;
 
-    ImageUploadCallback4( final SuggestActivity activity, final int position ) {
+    SuggestImageUploadCallback( final SuggestActivity activity, final int position ) {
         super();
         this.activity = activity;
         this.position = position;
