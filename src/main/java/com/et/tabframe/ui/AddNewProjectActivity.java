@@ -38,30 +38,30 @@ public class AddNewProjectActivity extends BaseActivity implements View.OnClickL
 	int currentDay;
 	private String startDate;
 	private String endDate;
+	private String companyName;
 	private String projectName;
-	private String role;
-	private String company;
-	private String description;
-	private String link;
-	private String remark;
+	private String position;
+	private String tools;
+	private String projectDesc;
+	private String jobDesc;
 	private TextView submitView;
 	TextView startDateView;
 	TextView endDateView;
 	private TextView headerView;
 	private TextView startLabel;
 	private TextView endLabel;
-	private TextView nameLabel;
-	private TextView roleLabel;
-	private TextView companyLabel;
-	private TextView descriptionLabel;
-	private TextView linkLabel;
+	private TextView companyNameLabel;
+	private TextView projectNameLabel;
+	private TextView positionLabel;
+	private TextView toolsLabel;
+	private TextView projectDescLabel;
 
-	private EditText nameInput;
-	private EditText roleInput;
-	private EditText companyInput;
-	private EditText descriptionInput;
-	private EditText linkInput;
-	private EditText remarkInput;
+	private EditText companyNameInput;
+	private EditText projectNameInput;
+	private EditText positionInput;
+	private EditText toolsInput;
+	private EditText projectDescInput;
+	private EditText jobDescInput;
 	/**
 	 * Recomputed by collectFields on every submit; nothing else sets it.
 	 */
@@ -107,37 +107,37 @@ public class AddNewProjectActivity extends BaseActivity implements View.OnClickL
 		headerView = (TextView) findViewById(R.id.tv_application_name);
 		startLabel = (TextView) findViewById(R.id.tv_copyright);
 		endLabel = (TextView) findViewById(R.id.tv_end_time_label);
-		nameLabel = (TextView) findViewById(R.id.tv_start_time_label);
-		roleLabel = (TextView) findViewById(R.id.tv_school_label);
-		companyLabel = (TextView) findViewById(R.id.tv_degree_prefix);
-		descriptionLabel = (TextView) findViewById(R.id.tv_location_label);
-		linkLabel = (TextView) findViewById(R.id.tv_professional_label);
+		companyNameLabel = (TextView) findViewById(R.id.tv_start_time_label);
+		projectNameLabel = (TextView) findViewById(R.id.tv_school_label);
+		positionLabel = (TextView) findViewById(R.id.tv_degree_prefix);
+		toolsLabel = (TextView) findViewById(R.id.tv_location_label);
+		projectDescLabel = (TextView) findViewById(R.id.tv_professional_label);
 		startDateView.setOnClickListener(this);
 		endDateView = (TextView) findViewById(R.id.tv_end_time);
 		endDateView.setOnClickListener(this);
-		nameInput = (EditText) findViewById(R.id.et_project_name);
-		roleInput = (EditText) findViewById(R.id.et_major);
-		companyInput = (EditText) findViewById(R.id.et_gpa);
-		descriptionInput = (EditText) findViewById(R.id.et_location);
-		linkInput = (EditText) findViewById(R.id.et_professional);
-		remarkInput = (EditText) findViewById(R.id.et_project_remark);
+		companyNameInput = (EditText) findViewById(R.id.et_project_name);
+		projectNameInput = (EditText) findViewById(R.id.et_major);
+		positionInput = (EditText) findViewById(R.id.et_gpa);
+		toolsInput = (EditText) findViewById(R.id.et_location);
+		projectDescInput = (EditText) findViewById(R.id.et_professional);
+		jobDescInput = (EditText) findViewById(R.id.et_project_remark);
 		AppConfig.scaleTextView(submitView);
 		AppConfig.scaleTextView(startDateView);
 		AppConfig.scaleTextView(endDateView);
 		AppConfig.scaleTextView(headerView);
 		AppConfig.scaleTextView(startLabel);
 		AppConfig.scaleTextView(endLabel);
-		AppConfig.scaleTextView(nameLabel);
-		AppConfig.scaleTextView(roleLabel);
-		AppConfig.scaleTextView(companyLabel);
-		AppConfig.scaleTextView(descriptionLabel);
-		AppConfig.scaleTextView(linkLabel);
-		AppConfig.scaleTextView(nameInput);
-		AppConfig.scaleTextView(roleInput);
-		AppConfig.scaleTextView(companyInput);
-		AppConfig.scaleTextView(descriptionInput);
-		AppConfig.scaleTextView(linkInput);
-		AppConfig.scaleTextView(remarkInput);
+		AppConfig.scaleTextView(companyNameLabel);
+		AppConfig.scaleTextView(projectNameLabel);
+		AppConfig.scaleTextView(positionLabel);
+		AppConfig.scaleTextView(toolsLabel);
+		AppConfig.scaleTextView(projectDescLabel);
+		AppConfig.scaleTextView(companyNameInput);
+		AppConfig.scaleTextView(projectNameInput);
+		AppConfig.scaleTextView(positionInput);
+		AppConfig.scaleTextView(toolsInput);
+		AppConfig.scaleTextView(projectDescInput);
+		AppConfig.scaleTextView(jobDescInput);
 		Calendar calendar = Calendar.getInstance(Locale.CHINA);
 		calendar.setTime(new Date());
 		currentYear = calendar.get(Calendar.YEAR);
@@ -187,9 +187,9 @@ public class AddNewProjectActivity extends BaseActivity implements View.OnClickL
 
 						// Unlike the education request, this one also carries App.categoryId.
 						String message = ApiRequestBuilder.buildAddProject(
-								App.categoryId, App.userId, projectName, role,
-								company, description, startDate, endDate, link,
-								remark);
+								App.categoryId, App.userId, companyName, projectName,
+								position, tools, startDate, endDate, projectDesc,
+								jobDesc);
 
 						App app = (App) App.getInstance();
 						app.getApiClient().request(message, submitCallback);
@@ -241,22 +241,23 @@ public class AddNewProjectActivity extends BaseActivity implements View.OnClickL
 	}
 
 	/**
-	 * Name, role, link and remark are required; company and description may be empty. Timestamps
-	 * become "yyyy-mm-dd 00:00:00.0", or "null" if parsing fails.
+	 * Company name, project name, project description and job description are required; position
+	 * and tools may be empty. Timestamps become "yyyy-mm-dd 00:00:00.0", or "null" if parsing
+	 * fails.
 	 */
 	private void collectFields() {
 		startDate = "" + parseDate(startDateView);
 		endDate = "" + parseDate(endDateView);
 		// Concatenating with "" turns the Editable into its text.
-		projectName = "" + nameInput.getText();
-		link = "" + linkInput.getText();
-		company = "" + companyInput.getText();
-		description = "" + descriptionInput.getText();
-		role = "" + roleInput.getText();
-		remark = "" + remarkInput.getText();
+		companyName = "" + companyNameInput.getText();
+		projectDesc = "" + projectDescInput.getText();
+		position = "" + positionInput.getText();
+		tools = "" + toolsInput.getText();
+		projectName = "" + projectNameInput.getText();
+		jobDesc = "" + jobDescInput.getText();
 
-		if (startDate.equals("null") || endDate.equals("null") || projectName.equals("")
-				|| role.equals("") || link.equals("") || remark.equals("")) {
+		if (startDate.equals("null") || endDate.equals("null") || companyName.equals("")
+				|| projectName.equals("") || projectDesc.equals("") || jobDesc.equals("")) {
 			formComplete = false;
 		} else {
 			formComplete = true;

@@ -56,7 +56,7 @@ public class AddNewWorkExpActivity extends GatherActivity implements View.OnClic
 	int day;
 	private EditText companyEdit;
 	private EditText positionEdit;
-	private EditText titleEdit;
+	private EditText departmentAndTeamEdit;
 	private TextView scopeText;
 	private TextView natureText;
 	private LinearLayout descLayout;
@@ -68,13 +68,13 @@ public class AddNewWorkExpActivity extends GatherActivity implements View.OnClic
 	private String scopeCode;
 	private String natureCode;
 	private String company;
-	private String jobTitle;
+	private String departmentAndTeam;
 	private String position;
 	private String industry;
 	private String startDate;
 	private String endDate;
 	
-	private TextView titleLabel;
+	private TextView departmentAndTeamLabel;
 	private TextView startLabel;
 	private TextView endLabel;
 	private TextView companyLabel;
@@ -177,7 +177,7 @@ public class AddNewWorkExpActivity extends GatherActivity implements View.OnClic
 		natureText.setOnClickListener(this);
 		
 		companyEdit = (EditText) findViewById(R.id.company_name_edit);
-		titleEdit = (EditText) findViewById(R.id.position_title_edit);
+		departmentAndTeamEdit = (EditText) findViewById(R.id.position_title_edit);
 		
 		companyLabel = (TextView) findViewById(R.id.company_label);
 		positionLabel = (TextView) findViewById(R.id.position_label);
@@ -187,7 +187,7 @@ public class AddNewWorkExpActivity extends GatherActivity implements View.OnClic
 		workDescLabel = (TextView) findViewById(R.id.work_desc_label);
 		startLabel = (TextView) findViewById(R.id.start_label);
 		endLabel = (TextView) findViewById(R.id.end_label);
-		titleLabel = (TextView) findViewById(R.id.title_label);
+		departmentAndTeamLabel = (TextView) findViewById(R.id.title_label);
 
 		AppConfig.scaleTextView(endDateText);
 		AppConfig.scaleTextView(scopeText);
@@ -201,10 +201,10 @@ public class AddNewWorkExpActivity extends GatherActivity implements View.OnClic
 		AppConfig.scaleTextView(workDescLabel);
 		AppConfig.scaleTextView(startLabel);
 		AppConfig.scaleTextView(endLabel);
-		AppConfig.scaleTextView(titleLabel);
+		AppConfig.scaleTextView(departmentAndTeamLabel);
 		AppConfig.scaleTextView(natureText);
 		AppConfig.scaleTextView(saveButton);
-		AppConfig.scaleTextView(titleEdit);
+		AppConfig.scaleTextView(departmentAndTeamEdit);
 		AppConfig.scaleTextView(companyEdit);
 		AppConfig.scaleTextView(industryEdit);
 		AppConfig.scaleTextView(positionEdit);
@@ -264,7 +264,7 @@ public class AddNewWorkExpActivity extends GatherActivity implements View.OnClic
 		}
 
 		final String body = ApiRequestBuilder.buildAddExperience(App.userId, company,workDesc,
-				startDate, endDate, jobTitle, scopeCode, natureCode, position, industry, "", 0,
+				startDate, endDate, departmentAndTeam, scopeCode, natureCode, position, industry, "", 0,
 				"", "", "", 0);
 
 		((App) App.getInstance()).getApiClient().request(body, submitCallback);
@@ -283,10 +283,10 @@ public class AddNewWorkExpActivity extends GatherActivity implements View.OnClic
 		endDate = parseDate(endDateText) + "";
 
 		company = companyEdit.getText().toString();
-		jobTitle = titleEdit.getText().toString();
+		departmentAndTeam = departmentAndTeamEdit.getText().toString();
 		position = positionEdit.getText().toString();
 		industry = industryEdit.getText().toString();
-		// Only company, position and workDesc are checked below. The title, the industry and these
+		// Only company, position and workDesc are checked below. The department, the industry and these
 		// codes may be empty.
 		natureCode = PrefsHelper.getInstance(this).getString("applynaturecode", "");
 		scopeCode = PrefsHelper.getInstance(this).getString("applyscopecode", "");

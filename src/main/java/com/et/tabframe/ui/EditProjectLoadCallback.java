@@ -42,18 +42,18 @@ class EditProjectLoadCallback extends ActionCallback<String> {
 					SufferItem item = activity.sufferItems.get(0);
 					activity.startDateText.setText(item.getStartDate());
 					activity.endDateText.setText(item.getEndDate());
-					activity.projectNameInput.setText(item.getProjectName());
+					activity.companyNameInput.setText(item.getProjectName());
 					// Puts the cursor after the loaded text so typing appends to it.
-					activity.projectNameInput.setSelection(activity.projectNameInput.getText()
+					activity.companyNameInput.setSelection(activity.companyNameInput.getText()
 							.toString().length());
-					activity.companyInput.setText(item.getCompany());
+					activity.projectNameInput.setText(item.getCompany());
 					activity.positionInput.setText(item.getPosition());
-					activity.departmentInput.setText(item.getDepartment());
-					activity.detailInput.setText(item.getDetail());
-					// Same cursor-at-end placement for the detail field.
-					activity.detailInput.setSelection(activity.detailInput.getText()
+					activity.toolsInput.setText(item.getDepartment());
+					activity.projectDescInput.setText(item.getDetail());
+					// Same cursor-at-end placement for the project description field.
+					activity.projectDescInput.setSelection(activity.projectDescInput.getText()
 							.toString().length());
-					activity.remarkInput.setText(item.getRemark());
+					activity.jobDescInput.setText(item.getRemark());
 				}
 			}
 		} catch (Exception e) {

@@ -32,18 +32,18 @@ import java.util.Locale;
  */
 public class EditProjectSufferActivity extends BaseActivity implements
 		View.OnClickListener {
-	private String projectName, company, department, position, startDate,
+	private String companyName, projectName, tools, position, startDate,
 			endDate;
-	private String detail, remark;
+	private String projectDesc, jobDesc;
 
 	private boolean formValid = false;
 	private int projectId;
 	List<SufferItem> sufferItems;
 
-	private TextView saveButton, titleView, rightButton, titleLabel, companyLabel,
-			positionLabel, departmentLabel, detailLabel, remarkLabel;
-	EditText projectNameInput, companyInput, positionInput, departmentInput,
-			detailInput, remarkInput;
+	private TextView saveButton, titleView, rightButton, companyNameLabel, projectNameLabel,
+			positionLabel, toolsLabel, projectDescLabel, jobDescLabel;
+	EditText companyNameInput, projectNameInput, positionInput, toolsInput,
+			projectDescInput, jobDescInput;
 	TextView startDateText, endDateText;
 	int year;
 	int month;
@@ -102,12 +102,12 @@ public class EditProjectSufferActivity extends BaseActivity implements
 		saveButton = (TextView) findViewById(R.id.save_btn);
 		titleView = (TextView) findViewById(R.id.titleView);
 		rightButton = (TextView) findViewById(R.id.rightButton);
-		titleLabel = (TextView) findViewById(R.id.title_label);
-		companyLabel = (TextView) findViewById(R.id.company_label);
+		companyNameLabel = (TextView) findViewById(R.id.title_label);
+		projectNameLabel = (TextView) findViewById(R.id.company_label);
 		positionLabel = (TextView) findViewById(R.id.position_label);
-		departmentLabel = (TextView) findViewById(R.id.department_label);
-		detailLabel = (TextView) findViewById(R.id.detail_label);
-		remarkLabel = (TextView) findViewById(R.id.remark_label);
+		toolsLabel = (TextView) findViewById(R.id.department_label);
+		projectDescLabel = (TextView) findViewById(R.id.detail_label);
+		jobDescLabel = (TextView) findViewById(R.id.remark_label);
 
 		saveButton.setOnClickListener(this);
 		startDateText = (TextView) findViewById(R.id.start_input);
@@ -115,30 +115,30 @@ public class EditProjectSufferActivity extends BaseActivity implements
 		endDateText = (TextView) findViewById(R.id.end_input);
 		endDateText.setOnClickListener(this);
 
-		projectNameInput = (EditText) findViewById(R.id.title_input);
-		companyInput = (EditText) findViewById(R.id.company_input);
+		companyNameInput = (EditText) findViewById(R.id.title_input);
+		projectNameInput = (EditText) findViewById(R.id.company_input);
 		positionInput = (EditText) findViewById(R.id.position_input);
-		departmentInput = (EditText) findViewById(R.id.department_input);
-		detailInput = (EditText) findViewById(R.id.detail_input);
-		remarkInput = (EditText) findViewById(R.id.remark_input);
+		toolsInput = (EditText) findViewById(R.id.department_input);
+		projectDescInput = (EditText) findViewById(R.id.detail_input);
+		jobDescInput = (EditText) findViewById(R.id.remark_input);
 
 		AppConfig.scaleTextView(endDateText);
 		AppConfig.scaleTextView(startDateText);
 		AppConfig.scaleTextView(titleView);
 		AppConfig.scaleTextView(rightButton);
-		AppConfig.scaleTextView(titleLabel);
-		AppConfig.scaleTextView(companyLabel);
+		AppConfig.scaleTextView(companyNameLabel);
+		AppConfig.scaleTextView(projectNameLabel);
 		AppConfig.scaleTextView(positionLabel);
-		AppConfig.scaleTextView(departmentLabel);
-		AppConfig.scaleTextView(detailLabel);
-		AppConfig.scaleTextView(remarkLabel);
+		AppConfig.scaleTextView(toolsLabel);
+		AppConfig.scaleTextView(projectDescLabel);
+		AppConfig.scaleTextView(jobDescLabel);
 		AppConfig.scaleTextView(saveButton);
+		AppConfig.scaleTextView(companyNameInput);
+		AppConfig.scaleTextView(toolsInput);
+		AppConfig.scaleTextView(projectDescInput);
 		AppConfig.scaleTextView(projectNameInput);
-		AppConfig.scaleTextView(departmentInput);
-		AppConfig.scaleTextView(detailInput);
-		AppConfig.scaleTextView(companyInput);
 		AppConfig.scaleTextView(positionInput);
-		AppConfig.scaleTextView(remarkInput);
+		AppConfig.scaleTextView(jobDescInput);
 
 		// init date
 		Calendar calendar = Calendar.getInstance(Locale.CHINA);
@@ -165,8 +165,8 @@ public class EditProjectSufferActivity extends BaseActivity implements
 						// validation failure.
 						showLoading();
 						String build = ApiRequestBuilder.buildEditProject(projectId,
-								projectName, company, position, department,
-								startDate, endDate, detail, remark);
+								companyName, projectName, position, tools,
+								startDate, endDate, projectDesc, jobDesc);
 						((App) App.getInstance()).getApiClient().request(
 								build, saveCallback);
 					} else {
@@ -213,18 +213,18 @@ public class EditProjectSufferActivity extends BaseActivity implements
 		Timestamp endTs = parseDate(endDateText);
 		startDate = startTs == null ? "" : "" + startTs;
 		endDate = endTs == null ? "" : "" + endTs;
-		projectName = "" + projectNameInput.getText();
-		detail = "" + detailInput.getText();
+		companyName = "" + companyNameInput.getText();
+		projectDesc = "" + projectDescInput.getText();
 		position = "" + positionInput.getText();
-		department = "" + departmentInput.getText();
-		company = "" + companyInput.getText();
-		remark = "" + remarkInput.getText();
+		tools = "" + toolsInput.getText();
+		projectName = "" + projectNameInput.getText();
+		jobDesc = "" + jobDescInput.getText();
 
 		
-		// Position and department are optional; every other field must be non-empty.
+		// Position and tools are optional; every other field must be non-empty.
 		if (startDate.equals("") || endDate.equals("")
-				|| projectName.equals("") || company.equals("")
-				|| detail.equals("") || remark.equals("")
+				|| companyName.equals("") || projectName.equals("")
+				|| projectDesc.equals("") || jobDesc.equals("")
 		) {
 			formValid = false;
 		} else {

@@ -55,19 +55,19 @@ class ExperienceLoadCallback extends ActionCallback<String> {
                     activity.positionInput.setText(activity.positionName);
                     // Stored in a static field, so every ModifyExperienceActivity instance shares
                     // this description.
-                    ModifyExperienceActivity.majorDescription = jobBean.getJobDesc() == null ? "" : jobBean.getJobDesc();
+                    ModifyExperienceActivity.jobDesc = jobBean.getJobDesc() == null ? "" : jobBean.getJobDesc();
                     // Longer than 5 characters shows the first 5 plus an ellipsis; an 8-character
                     // text shows 5 characters and "…".
-                    if (ModifyExperienceActivity.majorDescription.length() > 5) {
-                        String partialDescription = ModifyExperienceActivity.majorDescription.substring(0, 5) + "…";
-                        activity.titleView.setText(partialDescription);
+                    if (ModifyExperienceActivity.jobDesc.length() > 5) {
+                        String partialDescription = ModifyExperienceActivity.jobDesc.substring(0, 5) + "…";
+                        activity.jobDescView.setText(partialDescription);
                     } else {
-                        activity.titleView.setText(ModifyExperienceActivity.majorDescription);
+                        activity.jobDescView.setText(ModifyExperienceActivity.jobDesc);
                     }
                     activity.industryName = jobBean.getIndustryCode();
                     activity.industryInput.setText(activity.industryName);
-                    activity.jobContent = jobBean.getDepart();
-                    activity.jobContentInput.setText(activity.jobContent);
+                    activity.departmentAndTeam = jobBean.getDepart();
+                    activity.departmentAndTeamInput.setText(activity.departmentAndTeam);
                     activity.natureCode = jobBean.getCompanyNature();
                     // An unknown code clears the label while natureCode keeps the server value;
                     // scope below works the same way.

@@ -16,7 +16,7 @@ class ExperienceSaveClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The text travels back through a static field, so it is set before finish() closes this
         // screen.
-        ModifyExperienceActivity.majorDescription = experienceActivity.descInput
+        ModifyExperienceActivity.jobDesc = experienceActivity.descInput
                 .getText().toString();
         experienceActivity.finish();
     }

@@ -43,27 +43,27 @@ public class ModifyExperienceActivity extends GatherActivity implements
 	private TextView submitButton;
 	TextView startDateView, endDateView, natureView;
 	private String startDate, endDate;
-	private TextView companyLabel,positionLabel,industryLabel,scopeLabel,natureLabel,jobContentLabel,startDateLabel,endDateLabel,descriptionLabel;
+	private TextView companyLabel,positionLabel,industryLabel,scopeLabel,natureLabel,departmentAndTeamLabel,startDateLabel,endDateLabel,descriptionLabel;
 	private PositionDao prefsHelper;
 	private IndustryDao listHelper;
 	private int jobId;
 	private LinearLayout descriptionLayout;
 	List<WorkExperienceBean> jobItems;
-	EditText companyInput,positionInput, jobContentInput, industryInput;
+	EditText companyInput,positionInput, departmentAndTeamInput, industryInput;
 	TextView scopeView;
 	BaseDao dialogHelper;
-	TextView titleView;
+	TextView jobDescView;
 	int year;
 	int month;
 	int day;
 	String scopeCode;
 	String natureCode;
 	/**
-	 * A separate static from the education screen's field of the same name. It is shown in the
-	 * title and is also a required field on submit.
+	 * A separate static from the education screen's majorDescription. It is shown in jobDescView
+	 * and is also a required field on submit.
 	 */
-	public static String majorDescription = "";
-	String companyName, jobContent, positionName, industryName; // 输入框的值
+	public static String jobDesc = "";
+	String companyName, departmentAndTeam, positionName, industryName; // 输入框的值
 
 	private DatePickerDialog.OnDateSetListener startDateListener = new ExperienceStartDateListener(
 			this);
@@ -136,7 +136,7 @@ public class ModifyExperienceActivity extends GatherActivity implements
 		submitButton = (TextView) this.findViewById(R.id.share_submit);
 		submitButton.setOnClickListener(this);
 
-		titleView=(TextView)findViewById(R.id.modified_major);
+		jobDescView=(TextView)findViewById(R.id.modified_major);
 		startDateView = (TextView) findViewById(R.id.modified_edu_start_date);
 		startDateView.setOnClickListener(this);
 
@@ -156,33 +156,33 @@ public class ModifyExperienceActivity extends GatherActivity implements
 
 		companyInput = (EditText) findViewById(R.id.modified_work_company);
 		
-		jobContentInput = (EditText) findViewById(R.id.modified_work_content);
+		departmentAndTeamInput = (EditText) findViewById(R.id.modified_work_content);
 		companyLabel = (TextView) findViewById(R.id.education_select_school_lab);
 		positionLabel = (TextView) findViewById(R.id.education_select_major_lab);
 		industryLabel = (TextView) findViewById(R.id.education_select_degree_lab);
 		scopeLabel = (TextView) findViewById(R.id.modify_select_start_date_label);
 		natureLabel = (TextView) findViewById(R.id.modify_select_end_date_label);
-		jobContentLabel = (TextView) findViewById(R.id.modify_still_studying_label);
+		departmentAndTeamLabel = (TextView) findViewById(R.id.modify_still_studying_label);
 		startDateLabel = (TextView) findViewById(R.id.modify_select_job_start_date_label);
 		endDateLabel = (TextView) findViewById(R.id.modify_select_job_end_date_label);
 		descriptionLabel = (TextView) findViewById(R.id.modify_select_job_description_label);
 		
 		AppConfig.scaleTextView(endDateView);
 		AppConfig.scaleTextView(scopeView);
-		AppConfig.scaleTextView(titleView);
+		AppConfig.scaleTextView(jobDescView);
 		AppConfig.scaleTextView(startDateView);
 		AppConfig.scaleTextView(companyLabel);
 		AppConfig.scaleTextView(positionLabel);
 		AppConfig.scaleTextView(industryLabel);
 		AppConfig.scaleTextView(scopeLabel);
 		AppConfig.scaleTextView(natureLabel);
-		AppConfig.scaleTextView(jobContentLabel);
+		AppConfig.scaleTextView(departmentAndTeamLabel);
 		AppConfig.scaleTextView(startDateLabel);
 		AppConfig.scaleTextView(endDateLabel);
 		AppConfig.scaleTextView(descriptionLabel);
 		AppConfig.scaleTextView(natureView);
 		AppConfig.scaleTextView(submitButton);
-		AppConfig.scaleTextView(jobContentInput);
+		AppConfig.scaleTextView(departmentAndTeamInput);
 		AppConfig.scaleTextView(companyInput);
 		AppConfig.scaleTextView(industryInput);
 		AppConfig.scaleTextView(positionInput);
@@ -213,11 +213,11 @@ public class ModifyExperienceActivity extends GatherActivity implements
 				if (DateUtils2.isPast(startDate)) {
 					if (DateUtils2.isPast(endDate)) {
 						showLoading();
-						// majorDescription goes out as the second value. The trailing arguments
+						// jobDesc goes out as the second value. The trailing arguments
 						// from this screen are always empty strings and zeros.
 						String url = ApiRequestBuilder.buildEditExperience(jobId,
-								companyName, majorDescription, startDate, endDate,
-								jobContent, scopeCode,natureCode, positionName,
+								companyName, jobDesc, startDate, endDate,
+								departmentAndTeam, scopeCode,natureCode, positionName,
 								industryName,"",0,"","","",0);
 						((App) App.getInstance()).getApiClient().request(url, saveCallback);
 					} else {
@@ -252,13 +252,13 @@ public class ModifyExperienceActivity extends GatherActivity implements
 		startDate = parseDate(startDateView) + "";
 		endDate = parseDate(endDateView) + "";
 		companyName = companyInput.getText().toString();
-		jobContent = jobContentInput.getText().toString();
+		departmentAndTeam = departmentAndTeamInput.getText().toString();
 		positionName = positionInput.getText().toString();
 		industryName = industryInput.getText().toString();
 		
-		// Company, description and position are required. Job content, industry, scope and nature
+		// Company, job description and position are required. Department, industry, scope and nature
 		// may be empty.
-		return !(companyName.equals("") || majorDescription.equals("") || positionName
+		return !(companyName.equals("") || jobDesc.equals("") || positionName
 				.equals(""));
 	}
 
@@ -348,10 +348,10 @@ public class ModifyExperienceActivity extends GatherActivity implements
 
 		// Texts longer than five characters show as five plus an ellipsis: "abcdefg" becomes
 		// "abcde…".
-		if (majorDescription.length() > 5) {
-			titleView.setText(majorDescription.substring(0, 5) + "…");
+		if (jobDesc.length() > 5) {
+			jobDescView.setText(jobDesc.substring(0, 5) + "…");
 		} else {
-			titleView.setText(majorDescription);
+			jobDescView.setText(jobDesc);
 		}
 		super.onResume();
 	}

@@ -40,9 +40,9 @@ public class XiugaijingyanActivity extends BaseActivity {
         descInput = (EditText) findViewById(R.id.jianli_jianjie);
         // The 500-character limit appears only in the hint text.
         descInput.setHint("请输入工作描述（500字以内）");
-        // This reads a static field, so ModifyExperienceActivity.majorDescription must be set
+        // This reads a static field, so ModifyExperienceActivity.jobDesc must be set
         // before this screen opens. A null value shows an empty field.
-        descInput.setText(ModifyExperienceActivity.majorDescription);
+        descInput.setText(ModifyExperienceActivity.jobDesc);
 
         titleView.setOnClickListener(new ExperienceSaveClickListener(this));
 
