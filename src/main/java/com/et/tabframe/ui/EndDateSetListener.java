@@ -30,7 +30,7 @@ class EndDateSetListener implements DatePickerDialog.OnDateSetListener {
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            long selectedDate = ((Date) date).getTime();
+            long selectedDate = date.getTime();
             // The lower limit is set after the choice, so the date passed in here is not checked
             // against it.
             view.setMinDate(selectedDate);

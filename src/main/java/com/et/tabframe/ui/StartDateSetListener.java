@@ -32,7 +32,7 @@ class StartDateSetListener implements DatePickerDialog.OnDateSetListener {
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            long selectedDate = ((Date) date).getTime();
+            long selectedDate = date.getTime();
             // The max is the earlier of the end date and now; with no end date it is now.
             if (System.currentTimeMillis() < selectedDate)
                 view.setMaxDate(System.currentTimeMillis());
