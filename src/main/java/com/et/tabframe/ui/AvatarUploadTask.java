@@ -22,7 +22,7 @@ class AvatarUploadTask implements Runnable {
          activity.uploadPhoto(HttpUploader.uploadFile(AppConfig.uploadUrl, MyJianliActivity.tmpPhotoFile));
       } catch (Exception e) {
          // Any exception, including one thrown from uploadPhoto, is reported as 10010. This code
-         // must match AvatarUploadHandler2.
+         // must match ResumeAvatarUploadHandler.
          Message message = new Message();
          message.what = 10010;
          activity.handler.sendMessage(message);

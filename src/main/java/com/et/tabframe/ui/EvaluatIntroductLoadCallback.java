@@ -37,11 +37,11 @@ class EvaluatIntroductLoadCallback extends ActionCallback<String> {
                     
                     activity.topWebView.loadUrl(link.getIntroUrl());
                     // The client keeps link navigation inside the same view.
-                    activity.topWebView.setWebViewClient(new EvaluatIntroductWebClientOne(this));
+                    activity.topWebView.setWebViewClient(new EvaluatIntroductTopWebClient(this));
                     
                     
                     activity.bottomWebView.loadUrl(link.getAttentionUrl());
-                    activity.bottomWebView.setWebViewClient(new EvaluatIntroductWebClientTwo(this));
+                    activity.bottomWebView.setWebViewClient(new EvaluatIntroductBottomWebClient(this));
                     
 					
 				}else{

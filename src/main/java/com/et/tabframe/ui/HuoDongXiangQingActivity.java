@@ -550,7 +550,7 @@ public class HuoDongXiangQingActivity extends BaseActivity implements OnTouchLis
 	final void uploadImages() {
 		int size = bitmaps.size();
 		for (int i = 0; i < size; i++) {
-			AsyncHelper.runAsync(new ImageCompressTask2(this, i), new HuoDongImageUploadCallback(this, i));
+			AsyncHelper.runAsync(new HuoDongImageCompressTask(this, i), new HuoDongImageUploadCallback(this, i));
 		}
 	}
 

@@ -6,11 +6,11 @@ import com.zaltatra.commonlib.broadcast.ActionCallback;
 
 class IssueDeleteImageCallback extends ActionCallback<Object> {
 	//成员变量
-	final IssueImageLongClickListener2 a;
+	final IssueEventImageLongClickListener a;
     private final View v;
     
     //构造器，传参
-    IssueDeleteImageCallback(IssueImageLongClickListener2 a,View v) {
+    IssueDeleteImageCallback(IssueEventImageLongClickListener a,View v) {
 		this.a=a;
 		this.v=v;
     }

@@ -158,7 +158,7 @@ public class IssueEventActivity extends BaseActivity implements View.OnTouchList
             iv.setImageDrawable(toDrawable);
             // The tag holds the same Bitmap instance that was added to selectedImages.
             iv.setTag(bitmap);
-            iv.setOnLongClickListener(new IssueImageLongClickListener2(this));
+            iv.setOnLongClickListener(new IssueEventImageLongClickListener(this));
         }
     }
 	/**

@@ -84,7 +84,7 @@ public class MyJianliActivity extends BaseActivity implements View.OnClickListen
 		setContentView(R.layout.resume_detail);
 		// Created before the views are bound, so it exists by the time any callback or upload task
 		// receives this activity.
-		handler = new AvatarUploadHandler2(this);
+		handler = new ResumeAvatarUploadHandler(this);
 		resources = activity.getResources();
 		// Images are cached under the app storage path in "/cache". Any load that fails shows the
 		// empty-thumb drawable instead.

@@ -423,9 +423,9 @@ public class MyLetterActivity extends BaseActivity implements View.OnTouchListen
 		} catch (Exception ex) {
 			inputMethodManager = null;
 		}
-		sendImageButton.setOnClickListener(new EmojiToggleClickListener2(this));
+		sendImageButton.setOnClickListener(new LetterEmojiToggleClickListener(this));
 		anonymousCheckBox.setOnCheckedChangeListener(new InputPanelCheckedListener(this));
-		sendButton.setOnClickListener(new SendClickListener2(this));
+		sendButton.setOnClickListener(new LetterSendClickListener(this));
 
 	}
 

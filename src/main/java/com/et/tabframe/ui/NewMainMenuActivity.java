@@ -615,11 +615,11 @@ public class NewMainMenuActivity extends BaseActivity implements View.OnClickLis
 			Boolean d = industryCache.findAll().get(0) == null;
 			if (d) {
 				String url = ApiRequestBuilder.buildPositionList();
-				((App) App.getInstance()).getApiClient().request(url, new PositionListCallback2(this));
+				((App) App.getInstance()).getApiClient().request(url, new MainMenuPositionListCallback(this));
 			}
 		} catch (Exception e) {
 			String url = ApiRequestBuilder.buildPositionList();
-			((App) App.getInstance()).getApiClient().request(url, new PositionListCallback2(this));
+			((App) App.getInstance()).getApiClient().request(url, new MainMenuPositionListCallback(this));
 		}
 
 		try {

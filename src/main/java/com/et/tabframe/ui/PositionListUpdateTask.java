@@ -1,7 +1,7 @@
 package com.et.tabframe.ui;
 
 class PositionListUpdateTask implements Runnable {
-   PositionListUpdateTask(PositionListCallback2 callback) {
+   PositionListUpdateTask(MainMenuPositionListCallback callback) {
       this.callback = callback;
    }
    
@@ -12,5 +12,5 @@ class PositionListUpdateTask implements Runnable {
       this.callback.activity.industryCache.saveAll(this.callback.activity.positionBeans);
    }
    
-   final PositionListCallback2 callback;
+   final MainMenuPositionListCallback callback;
 }

@@ -499,7 +499,7 @@ public class SuggestActivity extends GatherActivity implements View.OnTouchListe
 		int count = selectedBitmaps.size();
 		
 		for(int i = 0; i < count; i++){
-			ImageCompressCallable2 compressTask = new ImageCompressCallable2(this, i);
+			SuggestImageCompressCallable compressTask = new SuggestImageCompressCallable(this, i);
 			SuggestImageUploadCallback uploadCallback = new SuggestImageUploadCallback(this, i);
 			
 			AsyncHelper.runAsync(compressTask, uploadCallback);

@@ -5,10 +5,10 @@ import android.widget.Toast;
 
 import com.zaltatra.commonlib.widget.DialogUtils;
 
-class SendClickListener2 implements View.OnClickListener {
+class LetterSendClickListener implements View.OnClickListener {
    final MyLetterActivity activity;
 
-   SendClickListener2(MyLetterActivity activity) {
+   LetterSendClickListener(MyLetterActivity activity) {
       this.activity = activity;
    }
    

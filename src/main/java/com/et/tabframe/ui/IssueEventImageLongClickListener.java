@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.zaltatra.commonlib.widget.MessageDialog;
 
-class IssueImageLongClickListener2 implements View.OnLongClickListener {
+class IssueEventImageLongClickListener implements View.OnLongClickListener {
 	//成员变量
     final IssueEventActivity a;
     
     //构造器，传参
-    IssueImageLongClickListener2 (IssueEventActivity a) {
+    IssueEventImageLongClickListener (IssueEventActivity a) {
         this.a=a;
     }
 

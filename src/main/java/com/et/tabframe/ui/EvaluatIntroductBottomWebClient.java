@@ -6,11 +6,11 @@ import android.webkit.WebViewClient;
 /**
  * Keeps every link tapped in the bottom view inside that view.
  */
-class EvaluatIntroductWebClientTwo extends WebViewClient{
+class EvaluatIntroductBottomWebClient extends WebViewClient{
     
     final EvaluatIntroductLoadCallback chatActivity;
 
-    EvaluatIntroductWebClientTwo(EvaluatIntroductLoadCallback chatActivity){
+    EvaluatIntroductBottomWebClient(EvaluatIntroductLoadCallback chatActivity){
         this.chatActivity = chatActivity;
     }
     

@@ -8,13 +8,13 @@ import com.et.tabframe.widget.async.TaskResult;
 import java.io.ByteArrayOutputStream;
 import java.util.concurrent.Callable;
 
-class ImageCompressTask2 implements Callable {
+class HuoDongImageCompressTask implements Callable {
 
     final HuoDongXiangQingActivity a;
 
     private final int position;
 
-    ImageCompressTask2(HuoDongXiangQingActivity activity, int position) {
+    HuoDongImageCompressTask(HuoDongXiangQingActivity activity, int position) {
         this.a = activity;
         this.position = position;
     }

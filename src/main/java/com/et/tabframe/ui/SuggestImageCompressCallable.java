@@ -9,7 +9,7 @@ import java.io.ByteArrayOutputStream;
 import java.util.concurrent.Callable;
 
 //多线程
-class ImageCompressCallable2 implements Callable {
+class SuggestImageCompressCallable implements Callable {
 
     /**
      * Compresses one selected bitmap and uploads it inside call(), so both steps run on the
@@ -21,7 +21,7 @@ class ImageCompressCallable2 implements Callable {
      */
     private final int           index;
 
-    ImageCompressCallable2( final SuggestActivity activity, final int index ) {
+    SuggestImageCompressCallable( final SuggestActivity activity, final int index ) {
         this.activity = activity;
         this.index = index;
     }

@@ -2,10 +2,10 @@ package com.et.tabframe.ui;
 
 import android.view.View;
 
-class EmojiToggleClickListener2 implements View.OnClickListener {
+class LetterEmojiToggleClickListener implements View.OnClickListener {
    final MyLetterActivity activity;
 
-   EmojiToggleClickListener2(MyLetterActivity activity) {
+   LetterEmojiToggleClickListener(MyLetterActivity activity) {
       this.activity = activity;
    }
    

@@ -6,11 +6,11 @@ import android.webkit.WebViewClient;
 /**
  * Keeps every link tapped in the top view inside that view.
  */
-class EvaluatIntroductWebClientOne extends WebViewClient{
+class EvaluatIntroductTopWebClient extends WebViewClient{
     
     final EvaluatIntroductLoadCallback chatActivity;
 
-    EvaluatIntroductWebClientOne(EvaluatIntroductLoadCallback chatActivity){
+    EvaluatIntroductTopWebClient(EvaluatIntroductLoadCallback chatActivity){
         this.chatActivity = chatActivity;
     }
     

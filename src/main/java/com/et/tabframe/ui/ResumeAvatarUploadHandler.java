@@ -7,10 +7,10 @@ import android.widget.Toast;
 /**
  * Shows the upload failure toast for code 10010, which AvatarUploadTask posts from its own thread.
  */
-class AvatarUploadHandler2 extends Handler {
+class ResumeAvatarUploadHandler extends Handler {
    final MyJianliActivity activity;
 
-   AvatarUploadHandler2(MyJianliActivity activity) {
+   ResumeAvatarUploadHandler(MyJianliActivity activity) {
       this.activity = activity;
    }
    

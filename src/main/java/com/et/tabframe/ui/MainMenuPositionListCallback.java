@@ -5,8 +5,8 @@ import com.zaltatra.commonlib.util.JsonUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-class PositionListCallback2 extends com.zaltatra.commonlib.broadcast.ActionCallback<String> {
-   PositionListCallback2(NewMainMenuActivity activity) {
+class MainMenuPositionListCallback extends com.zaltatra.commonlib.broadcast.ActionCallback<String> {
+   MainMenuPositionListCallback(NewMainMenuActivity activity) {
       this.activity = activity;
    }
 
