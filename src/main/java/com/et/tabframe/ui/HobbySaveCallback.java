@@ -28,7 +28,7 @@ class HobbySaveCallback extends ActionCallback<String> {
             } else {
                 Toast.makeText(activity, "\u4fdd\u5b58\u5931\u8d25", Toast.LENGTH_LONG).show();
             }
-        } catch (Exception ignored) {
+        } catch (Exception e) {
             Toast.makeText(activity, "\u4fdd\u5b58\u5931\u8d25", Toast.LENGTH_LONG).show();
         }
     }

@@ -36,7 +36,6 @@ class SaveProjectCallback extends ActionCallback<String> {
 		} catch (Exception e) {
 			e.printStackTrace();
 			Toast.makeText(activity, "保存失败", Toast.LENGTH_LONG).show();
-			activity.hideLoading();
 		}
 	}
 	
