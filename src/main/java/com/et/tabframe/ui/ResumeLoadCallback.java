@@ -1,5 +1,6 @@
 package com.et.tabframe.ui;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
@@ -67,8 +68,8 @@ class ResumeLoadCallback extends com.zaltatra.commonlib.broadcast.ActionCallback
                PrefsHelper.getInstance(activity).putInt2("resumeId", scoreBean.getResumeId());
                // Cleared so that selectedTab does not keep holding the score sum.
                activity.selectedTab = 0;
-               // 33 == View.FOCUS_UP: scroll back to the top
-               activity.scrollView.fullScroll(33);
+               // Scroll back to the top.
+               activity.scrollView.fullScroll(View.FOCUS_UP);
             }
          } else {
             Toast.makeText(activity, i + "", Toast.LENGTH_LONG).show();
@@ -84,6 +85,6 @@ class ResumeLoadCallback extends com.zaltatra.commonlib.broadcast.ActionCallback
    public void onStart() {
       // Clears selectedTab and scrolls to the top.
       activity.selectedTab = 0;
-      activity.scrollView.fullScroll(33);
+      activity.scrollView.fullScroll(View.FOCUS_UP);
    }
 }
