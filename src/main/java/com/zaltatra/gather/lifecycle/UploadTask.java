@@ -59,9 +59,6 @@ public class UploadTask extends TimerTask {
                 JSONObject object = new JSONObject(strResult);
                 return object;
             } else {
-                if (response.getEntity() != null) {
-                    response.getEntity().consumeContent();
-                }
                 throw new Exception("HTTP请求异常" + response.getStatusLine().getStatusCode());
             }
         } finally {
