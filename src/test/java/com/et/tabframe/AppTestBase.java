@@ -16,6 +16,8 @@ import com.et.tabframe.udp.DeviceConfig;
 import com.et.tabframe.udp.PrintingUdpReceiver;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpServer;
+import com.zaltatra.commonlib.broadcast.ActionCallback;
 import com.zaltatra.commonlib.util.PrefsHelper;
 import com.zaltatra.gather.lifecycle.UploadTask;
 
@@ -28,9 +30,13 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import server.ReplacementServer;
@@ -63,6 +69,34 @@ public abstract class AppTestBase {
 		try (InputStream in = connection.getInputStream()) {
 			return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
 		}
+	}
+
+	/** Points the app at a server that refuses each request with error 1; the list keeps the requests. pointAtServer points back. */
+	protected static List<JsonObject> refuseRequests() throws IOException {
+		List<JsonObject> requests = Collections.synchronizedList(new ArrayList<JsonObject>());
+		HttpServer refusing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		refusing.createContext("/", ex -> {
+			requests.add(JsonParser.parseString(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject());
+			byte[] reply = "{\"error\":1}".getBytes(StandardCharsets.UTF_8);
+			ex.sendResponseHeaders(200, reply.length);
+			ex.getResponseBody().write(reply);
+			ex.close();
+		});
+		refusing.start();
+		AppConfig.serverUrl = "http://127.0.0.1:" + refusing.getAddress().getPort() + "/";
+		return requests;
+	}
+
+	/** Waits until the replies to the requests sent so far have reached their callbacks: the app sends them one at a time, in order. */
+	protected static void settle() {
+		boolean[] done = { false };
+		((App) App.getInstance()).getApiClient().request("{}", new ActionCallback<String>() {
+			@Override
+			public void onFinish() {
+				done[0] = true;
+			}
+		});
+		waitFor(() -> done[0]);
 	}
 
 	/** Registers a new account and keeps its id as a log in does, so that the app starts at Home. */

@@ -43,6 +43,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -240,6 +241,8 @@ public class ForumTest extends AppTestBase {
 		new EmojiSpanner().setEmojiText("看<img src=\"face/3.gif\">", shown, board);
 		assertEquals(1, ((Spanned) shown.getText()).getSpans(0, shown.getText().length(), ImageSpan.class).length);
 		assertFalse(shown.getText().toString().contains("img"));
+		new EmojiSpanner().setEmojiText("<img src=\"face/105.gif\">", shown, board);
+		assertEquals(40, ((Spanned) shown.getText()).getSpans(0, shown.getText().length(), ImageSpan.class)[0].getDrawable().getBounds().width());
 
 		BaseAdapter posts = posts(board);
 		waitFor(() -> posts.getCount() >= 2);
@@ -256,6 +259,25 @@ public class ForumTest extends AppTestBase {
 		assertEquals("好", edit.getText().toString());
 		grid.performItemClick(null, MainActivity1.pageSize, MainActivity1.pageSize);
 		assertEquals("", edit.getText().toString());
+	}
+
+	@Test
+	public void aRefusedInlineReplyClosesItsDialogAndSaysSo() throws Exception {
+		signIn("13900150012", "abc123");
+		MainActivity1 board = Robolectric.buildActivity(MainActivity1.class).setup().get();
+		BaseAdapter posts = posts(board);
+		waitFor(() -> posts.getCount() >= 2);
+		posts.getView(0, null, null).findViewById(R.id.article_row_commentinfo).performClick();
+		((EditText) board.findViewById(R.id.contentEdit)).setText("谢谢");
+		refuseRequests();
+		try {
+			board.findViewById(R.id.submitButton).performClick();
+			settle();
+		} finally {
+			pointAtServer();
+		}
+		assertEquals("发送失败", ShadowToast.getTextOfLatestToast());
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
 
 	@Test

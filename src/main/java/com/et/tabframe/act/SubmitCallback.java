@@ -16,12 +16,12 @@ class SubmitCallback extends ActionCallback<String> {
     @Override
     public void onResult(String response) {
         try {
-            // The reset runs only when "error" is 0 and overlayView is visible. Otherwise nothing
-            // changes and the progress dialog stays open. Parse failures are only logged.
-            if (JsonUtils.parseJsonObject(response).get("error").getAsInt() == 0
-                    && owner.overlayView.getVisibility() == View.VISIBLE) {
+            // The dialog closes on every reply. The reset runs only when "error" is 0 and
+            // overlayView is visible; a non-zero error or an unreadable reply shows the failure.
+            owner.progressDialog.dismiss();
+            int error = JsonUtils.parseJsonObject(response).get("error").getAsInt();
+            if (error == 0 && owner.overlayView.getVisibility() == View.VISIBLE) {
                 owner.overlayView.setVisibility(View.GONE);
-                owner.progressDialog.dismiss();
                 owner.photos.clear();
                 owner.uploadedUrls.clear();
                 MainActivity1.uploadIndex = 0;
@@ -31,9 +31,12 @@ class SubmitCallback extends ActionCallback<String> {
                 owner.loadPosts();
                 Toast.makeText(owner.context, "发送成功", Toast.LENGTH_SHORT)
                         .show();
+            } else if (error != 0) {
+                Toast.makeText(owner.context, "发送失败", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(owner.context, "发送失败", Toast.LENGTH_SHORT).show();
         }
     }
 }

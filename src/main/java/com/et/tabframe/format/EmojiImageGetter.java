@@ -23,11 +23,11 @@ class EmojiImageGetter implements Html.ImageGetter {
 	public Drawable getDrawable(String source) {
 		Drawable icon = null;
 		try {
-			// For example, "face/7.gif" gives 7, which is used directly as the position.
+			// For example, "face/7.gif" gives 7, the 7th entry at position 6, as "[7]" does.
 			String filestr = source.split(".gif")[0];
 			String[] re_from = filestr.split("/");
 			int index = Integer
-					.parseInt(re_from[re_from.length - 1].toString());
+					.parseInt(re_from[re_from.length - 1].toString()) - 1;
 			InputStream in = context.getResources().openRawResource(
 					(Integer) EmojiSpanner.emojiIcons.values()
 							.toArray()[index]);

@@ -9,8 +9,8 @@ import com.google.gson.JsonObject;
 //上传
 class SuggestSubmitCallback extends ActionCallback<String> {
     /**
-     * Only error code 0 reacts. It clears both fields, dismisses the progress dialog and closes
-     * the screen. Other codes leave everything as it is.
+     * Error code 0 clears both fields, dismisses the progress dialog and closes the screen. Other
+     * codes and unreadable replies dismiss the dialog and show the failure, leaving the form filled.
      */
     final SuggestActivity activity;
 
@@ -30,11 +30,15 @@ class SuggestSubmitCallback extends ActionCallback<String> {
                 activity.progressDialog.dismiss();
                 activity.finish();
                 Toast.makeText( activity, "发送成功", Toast.LENGTH_SHORT ).show();
+            } else {
+                activity.progressDialog.dismiss();
+                Toast.makeText( activity, "发送失败", Toast.LENGTH_SHORT ).show();
             }
 
         } catch ( Exception e ) {
-            // Parse failures are only logged and the user sees nothing.
             e.printStackTrace();
+            activity.progressDialog.dismiss();
+            Toast.makeText( activity, "发送失败", Toast.LENGTH_SHORT ).show();
         }
     }
 }
