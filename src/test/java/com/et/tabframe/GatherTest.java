@@ -11,18 +11,23 @@ import android.net.NetworkInfo;
 
 import com.et.tabframe.ui.LoginActivity;
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpServer;
 import com.zaltatra.gather.lifecycle.UploadTask;
 import com.zaltatra.gather.storage.GatherStore;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+
 public class GatherTest extends AppTestBase {
 
-	/** A tracked screen's visit leaves a G_PAGE row; the upload sends the rows over Wi-Fi only, then clears them. */
+	/** A tracked screen's visit leaves a G_PAGE row; the upload sends the rows over Wi-Fi only, then deletes them, but not a row stored while it waits. */
 	@Test
 	public void aVisitIsStoredAndUploadedOverWifiThenCleared() throws Exception {
 		Application app = RuntimeEnvironment.getApplication();
@@ -46,5 +51,30 @@ public class GatherTest extends AppTestBase {
 		assertEquals(0, store.query("SELECT * FROM G_PAGE").length());
 		assertTrue(server.statRows("G_APP").size() > 0);
 		assertEquals(0, store.query("SELECT * FROM G_APP").length());
+
+		Robolectric.buildActivity(LoginActivity.class).setup().pause().stop();
+		HttpServer slow = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		slow.createContext("/", ex -> {
+			try {
+				new GatherStore(app).insertRow("G_PAGE", new JSONObject().put("NAME", "stopped while the upload waits"));
+			} catch (Exception e) {
+				throw new AssertionError(e);
+			}
+			byte[] reply = "{\"error\":0}".getBytes(StandardCharsets.UTF_8);
+			ex.sendResponseHeaders(200, reply.length);
+			ex.getResponseBody().write(reply);
+			ex.close();
+		});
+		slow.start();
+		UploadTask.serverUrl = "http://127.0.0.1:" + slow.getAddress().getPort() + "/";
+		try {
+			new UploadTask(app).run();
+		} finally {
+			slow.stop(0);
+			pointAtServer();
+		}
+		rows = store.query("SELECT * FROM G_PAGE");
+		assertEquals(1, rows.length());
+		assertEquals("stopped while the upload waits", rows.getJSONObject(0).getString("NAME"));
 	}
 }

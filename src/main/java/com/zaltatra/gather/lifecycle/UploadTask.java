@@ -25,8 +25,8 @@ import org.json.JSONObject;
 import com.zaltatra.gather.storage.GatherStore;
 
 /**
- * Each run posts G_PAGE, G_EVENT and G_APP in that order. A table is cleared only when the reply's
- * error is 0. Any exception ends the run, so later tables wait for the next tick.
+ * Each run posts G_PAGE, G_EVENT and G_APP in that order. A table's sent rows are deleted only when
+ * the reply's error is 0. Any exception ends the run, so later tables wait for the next tick.
  */
 public class UploadTask extends TimerTask {
 
@@ -76,7 +76,7 @@ public class UploadTask extends TimerTask {
     @Override
     public void run() {
         try {
-            // only upload over Wi-Fi; uploaded tables are cleared on success
+            // only upload over Wi-Fi; uploaded rows are deleted on success
             ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo wifiInfo = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             if (wifiInfo.isConnected()) {
@@ -91,7 +91,7 @@ public class UploadTask extends TimerTask {
                     // A reply without an error key throws, and the table keeps its rows.
                     postObj = postJson(postObj);
                     if(postObj.getInt("error") == 0)
-                        store.clearTable("G_PAGE");
+                        store.clearTable("G_PAGE", pageRows.length());
                 }
                 JSONArray eventRows = store.query("SELECT * FROM G_EVENT");
                 if (eventRows.length() > 0) {
@@ -101,7 +101,7 @@ public class UploadTask extends TimerTask {
                     postObj.put("datas", eventRows);
                     postObj = postJson(postObj);
                     if(postObj.getInt("error") == 0)
-                        store.clearTable("G_EVENT");
+                        store.clearTable("G_EVENT", eventRows.length());
                 }
                 JSONArray appRows = store.query("SELECT * FROM G_APP");
                 if (appRows.length() > 0) {
@@ -111,7 +111,7 @@ public class UploadTask extends TimerTask {
                     postObj.put("datas", appRows);
                     postObj = postJson(postObj);
                     if(postObj.getInt("error") == 0)
-                        store.clearTable("G_APP");
+                        store.clearTable("G_APP", appRows.length());
                 }
             }
         } catch (Throwable e) {

@@ -30,8 +30,8 @@ public class GatherStore extends SqlStore {
     }
 
     @Override
-    public void clearTable(String table){
-        super.clearTable(table);
+    public void clearTable(String table , int count){
+        super.clearTable(table, count);
     }
 
     @Override

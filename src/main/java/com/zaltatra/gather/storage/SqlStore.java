@@ -107,12 +107,14 @@ public abstract class SqlStore {
     }
 
     /**
-     * Deletes all rows in one transaction; errors are only logged.
+     * Deletes the first count rows, the ones an upload read, in one transaction, so rows added
+     * since stay; errors are only logged.
      */
-    protected void clearTable(String table){
+    protected void clearTable(String table , int count){
         try {
             database.beginTransaction();
-            database.delete(table, null, null);
+            database.delete(table, "rowid IN (SELECT rowid FROM " + table + " ORDER BY rowid LIMIT ?)",
+                    new String[] { String.valueOf(count) });
             database.setTransactionSuccessful();
         } catch (Throwable e) {
             e.printStackTrace();
