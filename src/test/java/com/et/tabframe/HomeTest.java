@@ -58,6 +58,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNotificationManager;
@@ -165,6 +166,25 @@ public class HomeTest extends AppTestBase {
 				((DatagramSocket) socket.get(thread)).close();
 			}
 		}
+	}
+
+	@Test
+	public void theServiceKeepsOneReceiverUntilItIsDestroyed() {
+		waitFor(() -> receivers() == 0);
+		ServiceController<MainService> service = Robolectric.buildService(MainService.class).create().startCommand(0, 1).startCommand(0, 2);
+		assertEquals(1, receivers());
+		service.destroy();
+		waitFor(() -> receivers() == 0);
+	}
+
+	private static int receivers() {
+		int count = 0;
+		for (Thread thread : Thread.getAllStackTraces().keySet()) {
+			if (thread instanceof PrintingUdpReceiver && thread.isAlive()) {
+				count++;
+			}
+		}
+		return count;
 	}
 
 	@Test

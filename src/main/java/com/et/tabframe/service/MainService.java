@@ -30,6 +30,7 @@ public class MainService extends Service {
 	private NotificationManager notificationManager;
 	private PendingIntent pendingIntent;
 	private Notification notification;
+	private MainServiceReceiver mainServiceReceiver;
 
 	/**
 	 * 处理收到的UDP消息，消息内容为包含msgType、msgId、id、title、sendTime的JSON数据<br>
@@ -179,15 +180,25 @@ public class MainService extends Service {
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
 		try {
-    		// Every start command creates and starts another receiver. A SocketException from its
-    		// constructor is logged here, and the service keeps running without that receiver.
-    		MainServiceReceiver mainServiceReceiver=new MainServiceReceiver(this);
-    		mainServiceReceiver.start();
+    		// The first start command creates and starts the receiver; later ones keep it. A
+    		// SocketException from its constructor is logged here, and the next start tries again.
+    		if (mainServiceReceiver == null) {
+    			mainServiceReceiver=new MainServiceReceiver(this);
+    			mainServiceReceiver.start();
+    		}
     		
     	} catch (Exception e) {
     		e.printStackTrace();
     		LogUtil.error(e.getMessage());
     	}
 		return super.onStartCommand(intent, flags, startId);
+	}
+
+	@Override
+	public void onDestroy() {
+		if (mainServiceReceiver != null) {
+			mainServiceReceiver.close();
+		}
+		super.onDestroy();
 	}
 }

@@ -67,6 +67,11 @@ public abstract class PrintingUdpReceiver extends Thread {
 		}
 	}
 
+	/** Closes the socket, which ends the thread. */
+	public void close() {
+		socket.close();
+	}
+
 	protected void onMessageReceived(String msg) {
 		System.out.println("udp msg: " + msg);
 	}
