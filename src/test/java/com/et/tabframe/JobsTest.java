@@ -33,6 +33,8 @@ import com.et.tabframe.cache.IndustryDao;
 import com.et.tabframe.cache.PositionDao;
 import com.et.tabframe.net.ApiRequestBuilder;
 import com.et.tabframe.ui.*;
+import com.google.gson.JsonObject;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.zaltatra.commonlib.util.JsonUtils;
 import com.zaltatra.commonlib.util.PrefsHelper;
@@ -399,6 +401,53 @@ public class JobsTest extends AppTestBase {
 		} finally {
 			AppConfig.serverUrl = url;
 		}
+	}
+
+	@Test
+	@SuppressWarnings("unchecked")
+	public void aFailedLoadMoreAsksForTheSamePageAgain() throws IOException {
+		JobActivity jobs = Robolectric.buildActivity(JobActivity.class).setup().get();
+		SearchJobListActivity search = Robolectric.buildActivity(SearchJobListActivity.class).setup().get();
+		waitFor(() -> rowsOf(list(jobs, R.id.lv_application_list)).contains("Android开发实习生")
+				&& rowsOf(list(search, R.id.applicationListView)).contains("客户经理"));
+		List<JsonObject> requests = refuseRequests();
+		try {
+			for (int tab = 0; tab < 3; tab++) {
+				PullToRefreshBase.OnRefreshListener2<ListView> list = tab == 2 ? search
+						: (PullToRefreshBase.OnRefreshListener2<ListView>) jobs.getSupportFragmentManager()
+								.findFragmentByTag("android:switcher:" + R.id.vPager + ":" + tab);
+				list.onPullUpToRefresh(null);
+				settle();
+				list.onPullUpToRefresh(null);
+				settle();
+			}
+		} finally {
+			pointAtServer();
+		}
+		int pages = 0;
+		for (JsonObject request : requests) {
+			if (request.has("pagenum")) {
+				assertEquals(request.toString(), 2, request.get("pagenum").getAsInt());
+				pages++;
+			}
+		}
+		assertEquals(6, pages);
+	}
+
+	@Test
+	public void detailScreensKeepTheirCompanyAndInvitationWhenRecreated() {
+		prefs.putInt2("positionId", 4);
+		prefs.putInt2("companyId", 2);
+		ActivityController<PositionMoreActivity> position = Robolectric.buildActivity(PositionMoreActivity.class).setup();
+		position.recreate();
+		waitFor(() -> texts(position.get()).contains("南大街"));
+		int invitation = server.invite(user, 6);
+		ActivityController<InvitDetailsActivity> detail = Robolectric.buildActivity(InvitDetailsActivity.class, new Intent()
+				.putExtra("positionId", 6).putExtra("companyId", 3).putExtra("invitId", invitation)).setup();
+		detail.recreate();
+		waitFor(() -> texts(detail.get()).contains("接受") && texts(detail.get()).contains("课程顾问"));
+		click(detail.get(), R.id.tab_third);
+		waitFor(() -> texts(detail.get()).contains("北京知行教育科技有限公司"));
 	}
 
 	@Test

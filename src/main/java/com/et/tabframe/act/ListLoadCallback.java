@@ -120,6 +120,9 @@ class ListLoadCallback extends ActionCallback<String> {
                 // Runs for every reply whose error is 0, even when "info" is empty.
                 activity.postAdapter.setItems(activity.posts);
                 activity.postAdapter.notifyDataSetChanged();
+            } else if (activity.pageNumber > 1) {
+                // A refused load-more gives its page back, so the next one asks for it again.
+                activity.pageNumber--;
             }
         } catch(Exception e) {
             e.printStackTrace();
@@ -127,11 +130,15 @@ class ListLoadCallback extends ActionCallback<String> {
     }
 
     /**
-     * A failed request only shows a long toast; the list is left as it was.
+     * A failed request only shows a long toast and gives a load-more's page back; the list is
+     * left as it was.
      */
     @Override
     public void onError(Throwable th, String info) {
         activity.listView.onRefreshComplete();
+        if (activity.pageNumber > 1) {
+            activity.pageNumber--;
+        }
         Toast.makeText(activity.context, "网络连接失败",
                 1).show();
     }

@@ -118,7 +118,7 @@ public class MainActivity1 extends FragmentActivity implements View.OnTouchListe
 	/**
 	 * One-based; loadPosts either resets it to 1 or advances it by one.
 	 */
-	private int pageNumber = 1;
+	int pageNumber = 1;
 	boolean overlayShown;
 	Context context;
 	Button submitButton;

@@ -25,8 +25,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The ValidFragment lint check is suppressed because the ids arrive through the constructor rather
- * than an arguments bundle.
+ * The ids are kept in an arguments bundle, so the system can recreate it through the no-argument
+ * constructor; the ValidFragment lint check against the other constructor is suppressed.
  */
 @SuppressLint("ValidFragment")
 public class InvitationDetailFragment extends BaseFragment {
@@ -88,14 +88,19 @@ public class InvitationDetailFragment extends BaseFragment {
 	private int inviteId;
 	private int positionId;
 
+	public InvitationDetailFragment() {
+	}
+
 	/**
 	 * inviteId is used by the detail, collect and apply requests. positionId is used only by
 	 * collect and apply.
 	 */
 	public InvitationDetailFragment(int inviteId, int positionId) {
 		super();
-		this.inviteId = inviteId;
-		this.positionId = positionId;
+		Bundle args = new Bundle();
+		args.putInt("inviteId", inviteId);
+		args.putInt("positionId", positionId);
+		setArguments(args);
 	}
 
 	private void initViews() {
@@ -317,6 +322,8 @@ public class InvitationDetailFragment extends BaseFragment {
 		// context must be set before initViews, which builds the dictionary with it. The views
 		// must exist before loadDetail because its callback writes into them.
 		context = getActivity();
+		inviteId = getArguments().getInt("inviteId");
+		positionId = getArguments().getInt("positionId");
 
 		rootView = inflater.inflate(R.layout.activity_position_details, null);
 		initViews();

@@ -21,8 +21,8 @@ import com.zaltatra.commonlib.broadcast.ActionCallback;
 import java.util.List;
 
 /**
- * The lint check is suppressed because the only constructor takes an argument, which that check
- * flags.
+ * Keeps the invitation id in its arguments, so the system can recreate it through the no-argument
+ * constructor; the lint check against the other constructor is suppressed.
  */
 @SuppressLint("ValidFragment")
 public class InviteDetailFragment extends BaseFragment implements View.OnClickListener {
@@ -48,9 +48,14 @@ public class InviteDetailFragment extends BaseFragment implements View.OnClickLi
 
 	private int inviteId;
 
+	public InviteDetailFragment() {
+	}
+
 	public InviteDetailFragment(int id) {
 		super();
-		inviteId = id;
+		Bundle args = new Bundle();
+		args.putInt("inviteId", id);
+		setArguments(args);
 	}
 
 	/**
@@ -106,6 +111,7 @@ public class InviteDetailFragment extends BaseFragment implements View.OnClickLi
 			Bundle savedInstanceState) {
 		// context must be set before initViews, which casts it and sends the first request.
 		context = getActivity();
+		inviteId = getArguments().getInt("inviteId");
 		rootView = inflater.inflate(R.layout.application_response, null);
 		initViews();
 		return rootView;

@@ -50,13 +50,20 @@ class JobListCallback extends ActionCallback<String> {
 				fragment.adapter.setList(fragment.jobs);
 				fragment.adapter.notifyDataSetChanged();			
 			}else{
-				// A failure on a list that already has rows keeps them and shows no error view.
+				// A failure on a list that already has rows keeps them and shows no error view. A
+				// failed load-more gives its page back, so the next one asks for it again.
+				if(fragment.page>1){
+					fragment.page--;
+				}
 				if(fragment.jobs.size()<1){
 					fragment.emptyText.setVisibility(View.GONE);
 					fragment.errorText.setVisibility(View.VISIBLE);
 				}
 			}
 		}catch(Exception e){
+			if(fragment.page>1){
+				fragment.page--;
+			}
 			if(fragment.jobs.size()<1){
 				fragment.emptyText.setVisibility(View.GONE);
 				fragment.errorText.setVisibility(View.VISIBLE);
@@ -68,6 +75,9 @@ class JobListCallback extends ActionCallback<String> {
 	public void onError(Throwable t, String strMsg) {
 		fragment.listView.onRefreshComplete();
 		fragment.hideLoading();
+		if(fragment.page>1){
+			fragment.page--;
+		}
 		if(fragment.jobs.size()<1){
 			fragment.emptyText.setVisibility(View.GONE);
 			fragment.errorText.setVisibility(View.VISIBLE);

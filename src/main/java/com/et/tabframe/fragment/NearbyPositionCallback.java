@@ -47,11 +47,17 @@ class NearbyPositionCallback extends ActionCallback<String> {
                 owner.adapter.setList(owner.positions);
                 owner.adapter.notifyDataSetChanged();
             } else {
+                if (owner.pageIndex > 1) {
+                    owner.pageIndex--;
+                }
                 Toast.makeText(owner.context,
                         errCode + "", Toast.LENGTH_LONG).show();
             }
         } catch (Exception err) {
             err.printStackTrace();
+            if (owner.pageIndex > 1) {
+                owner.pageIndex--;
+            }
             Toast.makeText(owner.context,
                     "数据解析失败", Toast.LENGTH_LONG).show();
         }
@@ -60,6 +66,9 @@ class NearbyPositionCallback extends ActionCallback<String> {
     @Override
     public void onError(Throwable error, String content) {
         owner.listView.onRefreshComplete();
+        if (owner.pageIndex > 1) {
+            owner.pageIndex--;
+        }
         Toast.makeText(owner.context,
                 "网络连接失败", Toast.LENGTH_LONG).show();
     }

@@ -36,7 +36,7 @@ public class NearbyPositionFragment extends BaseFragment
 	 * Page numbers start at 1. A refresh resets to 1, and each further load increments before the
 	 * request.
 	 */
-	private int pageIndex = 1;
+	int pageIndex = 1;
 	Context context;
 	PullToRefreshListView listView;
 	ApplicationAdapter adapter;

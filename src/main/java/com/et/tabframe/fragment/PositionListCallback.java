@@ -59,13 +59,19 @@ class PositionListCallback extends ActionCallback<String> {
 				owner.adapter.notifyDataSetChanged();
 			} else {
 				// The error view shows only when the list is empty; otherwise the old rows stay
-				// visible.
+				// visible. A failed load-more gives its page back, so the next one asks for it again.
+				if (owner.page > 1) {
+					owner.page--;
+				}
 				if (owner.positions.size() < 1) {
 					owner.emptyView.setVisibility(View.GONE);
 					owner.errorView.setVisibility(View.VISIBLE);
 				}
 			}
 		} catch (Exception e) {
+			if (owner.page > 1) {
+				owner.page--;
+			}
 			if (owner.positions.size() < 1) {
 				owner.emptyView.setVisibility(View.GONE);
 				owner.errorView.setVisibility(View.VISIBLE);
@@ -75,6 +81,9 @@ class PositionListCallback extends ActionCallback<String> {
 
 	@Override
 	public void onError(Throwable e, String errorMsg) {
+		if (owner.page > 1) {
+			owner.page--;
+		}
 		if (owner.positions.size() < 1) {
 			owner.emptyView.setVisibility(View.GONE);
 			owner.errorView.setVisibility(View.VISIBLE);

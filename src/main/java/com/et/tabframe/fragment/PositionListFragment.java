@@ -45,7 +45,8 @@ public class PositionListFragment extends BaseFragment implements
 	List<JobSummaryBean> positions = new ArrayList<JobSummaryBean>();
 	
 	/**
-	 * Pages start at 1. A refresh resets it to 1 and a load-more increments it.
+	 * Pages start at 1. A refresh resets it to 1 and a load-more increments it; a failed load-more
+	 * gives it back.
 	 */
 	int page = 1;
 

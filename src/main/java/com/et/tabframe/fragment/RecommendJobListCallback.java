@@ -38,10 +38,16 @@ class RecommendJobListCallback extends ActionCallback<String> {
 				fragment.adapter.setList(fragment.jobs);
 				fragment.adapter.notifyDataSetChanged();			
 			}else{
+				if(fragment.page>1){
+					fragment.page--;
+				}
 				// A non-zero error code is shown as a bare number, and the current rows stay.
 				Toast.makeText(fragment.context, errorCode+"", Toast.LENGTH_LONG).show();
 			}
 		}catch(Exception e){
+			if(fragment.page>1){
+				fragment.page--;
+			}
 			// malformed responses show a toast, and the current rows stay
 			Toast.makeText(fragment.context, "数据解析失败", Toast.LENGTH_LONG).show();
 		}
@@ -50,6 +56,9 @@ class RecommendJobListCallback extends ActionCallback<String> {
 	@Override
 	public void onError(Throwable t, String strMsg) {
 		fragment.listView.onRefreshComplete();
+		if(fragment.page>1){
+			fragment.page--;
+		}
 		// A network failure shows a toast and leaves the current rows untouched.
 		Toast.makeText(fragment.context, "网络连接失败", Toast.LENGTH_LONG).show();
 	}

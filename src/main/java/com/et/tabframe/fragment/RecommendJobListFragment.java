@@ -37,7 +37,7 @@ public class RecommendJobListFragment extends BaseFragment implements PullToRefr
 	ApplicationAdapter adapter;
 	PullToRefreshListView listView;
 	List<JobSummaryBean> jobs = new ArrayList<JobSummaryBean>();
-	private int page=1;
+	int page=1;
 
 	private void initViews(){
 		// A new list is made here so that the adapter below and the callback share this same

@@ -26,8 +26,8 @@ import com.zaltatra.commonlib.broadcast.ActionCallback;
 import java.util.List;
 
 /**
- * Takes storeId through its constructor; the lint check for a no-argument fragment constructor is
- * suppressed for that reason.
+ * Keeps storeId in its arguments, so the system can recreate it through the no-argument
+ * constructor; the lint check against the other constructor is suppressed.
  */
 @SuppressLint("ValidFragment")
 public class StoreDetailFragment extends BaseFragment implements View.OnClickListener{
@@ -55,14 +55,20 @@ public class StoreDetailFragment extends BaseFragment implements View.OnClickLis
 	private TextView titleView;
 	private int storeId;
 	
+	public StoreDetailFragment() {
+	}
+
 	public StoreDetailFragment (int storeId){
-		this.storeId = storeId;
+		Bundle args = new Bundle();
+		args.putInt("storeId", storeId);
+		setArguments(args);
 	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		context = getActivity();
+		storeId = getArguments().getInt("storeId");
 		// With a null root, layout params on the layout's root element are not applied.
 		rootView = inflater.inflate(R.layout.fragment_store_detail, null);
 

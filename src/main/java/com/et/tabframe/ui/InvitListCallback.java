@@ -55,6 +55,9 @@ class InvitListCallback extends ActionCallback<String> {
 				activity.adapter.notifyDataSetChanged();
 			} else {
 
+				if (activity.pageIndex > 1) {
+					activity.pageIndex--;
+				}
 				// A server error or bad reply shows actionView instead, and only when the list is
 				// empty. Items already loaded stay on screen.
 				if (activity.items.size() < 1) {
@@ -65,6 +68,9 @@ class InvitListCallback extends ActionCallback<String> {
 
 		} catch (Exception e) {
 
+			if (activity.pageIndex > 1) {
+				activity.pageIndex--;
+			}
 			if (activity.items.size() < 1) {
 				activity.titleView.setVisibility(View.GONE);
 				activity.actionView.setVisibility(View.VISIBLE);
@@ -77,6 +83,9 @@ class InvitListCallback extends ActionCallback<String> {
 		activity.listView.onRefreshComplete();
 		activity.hideLoading();
 
+		if (activity.pageIndex > 1) {
+			activity.pageIndex--;
+		}
 		if (activity.items.size() < 1) {
 			activity.titleView.setVisibility(View.GONE);
 			activity.actionView.setVisibility(View.VISIBLE);

@@ -36,7 +36,7 @@ public class JiaoliuActivity extends GatherActivity implements
 	/** 适配器 */
 	ArticleAdapter adapter;
 	PullToRefreshListView pullListView;
-	private int page = 1;
+	int page = 1;
 	public static int counter;
 	String category;
 	String searchText;

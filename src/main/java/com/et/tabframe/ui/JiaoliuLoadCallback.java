@@ -28,6 +28,9 @@ class JiaoliuLoadCallback extends ActionCallback<String> {
 	@Override
 	public void onError(Throwable e, String strMsg) {
 		activity.pullListView.onRefreshComplete();
+		if (activity.page > 1) {
+			activity.page--;
+		}
 		Toast.makeText(activity.getApplicationContext(), "网络连接失败", Toast.LENGTH_LONG).show();
 	}
 
@@ -36,8 +39,8 @@ class JiaoliuLoadCallback extends ActionCallback<String> {
 		activity.pullListView.onRefreshComplete();
 		try {
 			org.json.JSONObject json = new org.json.JSONObject(strResult);
-			// Only error 0 is handled. Any other value leaves the list unchanged and shows
-			// nothing.
+			// Only error 0 fills the list. Any other value leaves it unchanged and shows nothing; a
+			// failed load-more gives its page back.
 			if (json.getInt("error") == 0) {
 				org.json.JSONObject datas = json.getJSONObject("datas"); 
 				if(datas != null)
@@ -110,6 +113,8 @@ class JiaoliuLoadCallback extends ActionCallback<String> {
 						}// for
 					}// if
 				}
+			} else if (activity.page > 1) {
+				activity.page--;
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

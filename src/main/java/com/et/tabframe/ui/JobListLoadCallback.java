@@ -23,6 +23,9 @@ class JobListLoadCallback extends com.zaltatra.commonlib.broadcast.ActionCallbac
    public void onError(Throwable error, String message) {
       activity.listView.onRefreshComplete();
       activity.hideLoading();
+      if (activity.pageNo > 1) {
+         activity.pageNo--;
+      }
       // With no jobs loaded, a network error hides titleView and shows moreButton.
       if (activity.jobs.size() < 1) {
          activity.titleView.setVisibility(View.GONE);
@@ -47,6 +50,9 @@ class JobListLoadCallback extends com.zaltatra.commonlib.broadcast.ActionCallbac
             activity.adapter.setList(activity.jobs);
             activity.adapter.notifyDataSetChanged();
          } else {
+            if (activity.pageNo > 1) {
+               activity.pageNo--;
+            }
             // A non-zero error code is handled like a network error, but only while the list is
             // empty.
             if (activity.jobs.size() < 1) {
@@ -55,6 +61,9 @@ class JobListLoadCallback extends com.zaltatra.commonlib.broadcast.ActionCallbac
             }
          }
       } catch (Exception e) {
+         if (activity.pageNo > 1) {
+            activity.pageNo--;
+         }
          if (activity.jobs.size() < 1) {
             // 8 is View.GONE and 0 is View.VISIBLE, the same states as the error branches.
             activity.titleView.setVisibility(View.GONE);

@@ -21,6 +21,9 @@ class JobLoadCallback extends com.zaltatra.commonlib.broadcast.ActionCallback<St
    @Override
    public void onError(Throwable error, String message) {
       activity.listView.onRefreshComplete();
+      if (activity.pageNo > 1) {
+         activity.pageNo--;
+      }
       Toast.makeText(activity, "网络连接失败", Toast.LENGTH_LONG).show();
    }
    
@@ -40,9 +43,15 @@ class JobLoadCallback extends com.zaltatra.commonlib.broadcast.ActionCallback<St
             activity.adapter.setList(activity.jobs);
             activity.adapter.notifyDataSetChanged();
          } else {
+            if (activity.pageNo > 1) {
+               activity.pageNo--;
+            }
             Toast.makeText(activity, i + "", Toast.LENGTH_LONG).show();
          }
       } catch (Exception e) {
+         if (activity.pageNo > 1) {
+            activity.pageNo--;
+         }
          Toast.makeText(activity, "数据解析失败", Toast.LENGTH_LONG).show();
       }
    }

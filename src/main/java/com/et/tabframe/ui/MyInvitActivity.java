@@ -45,7 +45,7 @@ public class MyInvitActivity extends GatherActivity implements OnRefreshListener
 		double mLatitude = ((double) appCache.getLatitudeE6()) / 1000000;
 		double mLongitude = ((double) appCache.getLongitudeE6()) / 1000000;
 		// A refresh returns to page 1 and empties the list; otherwise the index advances before
-		// the response, so a failed request still skips that page.
+		// the response, and a failed request gives it back.
 		if (resfresh) {
 			pageIndex = 1;
 			items.clear();

@@ -29,7 +29,7 @@ public class MyJobActivity extends BaseActivity implements
 	JobListAdapter adapter;
 	List<AppliedJobBean> jobs = new ArrayList<AppliedJobBean>();
 
-	private int pageNo = 1;
+	int pageNo = 1;
 
 	/**
 	 * Stored coordinates are in millionths of a degree, e.g. 116397000 becomes 116.397. A refresh

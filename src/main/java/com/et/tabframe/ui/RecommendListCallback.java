@@ -50,6 +50,9 @@ class RecommendListCallback extends ActionCallback<String> {
 				activity.recommendAdapter.setList(activity.recommendList);
                 activity.recommendAdapter.notifyDataSetChanged();
 			}else{
+				if(activity.pageNumber>1){
+					activity.pageNumber--;
+				}
 				// Failures show the retry button only when the list is empty, so loaded items stay
 				// visible.
 				if(activity.recommendList.size()<1){
@@ -58,6 +61,9 @@ class RecommendListCallback extends ActionCallback<String> {
 				}
 			}
 		} catch (Exception e) {
+			if(activity.pageNumber>1){
+				activity.pageNumber--;
+			}
 			if(activity.recommendList.size()<1){
 				activity.emptyHintView.setVisibility(View.GONE);
                 activity.retryButton.setVisibility(View.VISIBLE);
@@ -69,6 +75,9 @@ class RecommendListCallback extends ActionCallback<String> {
 	public void onError(Throwable t, String strMsg) {
 		activity.pullListView.onRefreshComplete();
         activity.hideLoading();
+		if(activity.pageNumber>1){
+			activity.pageNumber--;
+		}
 		if(activity.recommendList.size()<1){
 			activity.emptyHintView.setVisibility(View.GONE);
             activity.retryButton.setVisibility(View.VISIBLE);

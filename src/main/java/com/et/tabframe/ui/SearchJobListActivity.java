@@ -38,7 +38,8 @@ public class SearchJobListActivity extends BaseActivity implements
 	List<JobSummaryBean> jobs = new ArrayList<JobSummaryBean>();
 	ApplicationAdapter jobAdapter;
 	/**
-	 * The page last requested. It starts at 1 and is reset by a fresh load.
+	 * The page last requested; a failed load-more gives it back. It starts at 1 and is reset by a
+	 * fresh load.
 	 */
 	int pageNumber = 1;
 	TextView resultCountView;

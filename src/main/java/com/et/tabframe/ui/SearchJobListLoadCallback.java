@@ -47,13 +47,20 @@ class SearchJobListLoadCallback extends ActionCallback<String> {
                 activity.jobAdapter.notifyDataSetChanged();
             } else {
                 // On a non-zero error, refreshTimeView replaces resultCountView, but only while
-                // the list is empty. The catch and onError follow the same rule.
+                // the list is empty, and a failed load-more gives its page back. The catch and
+                // onError follow the same rule.
+                if (activity.pageNumber > 1) {
+                    activity.pageNumber--;
+                }
                 if (activity.jobs.size()<1) {
                     activity.resultCountView.setVisibility(View.GONE);
                     activity.refreshTimeView.setVisibility(View.VISIBLE);
                 }
             }
         } catch (Exception e) {
+            if (activity.pageNumber > 1) {
+                activity.pageNumber--;
+            }
             if (activity.jobs.size()<1) {
                 activity.resultCountView.setVisibility(View.GONE);
                 activity.refreshTimeView.setVisibility(View.VISIBLE);
@@ -65,6 +72,9 @@ class SearchJobListLoadCallback extends ActionCallback<String> {
     public void onError(Throwable e, String isOnCallback) {
         activity.jobListView.onRefreshComplete();
         activity.hideLoading();
+        if (activity.pageNumber > 1) {
+            activity.pageNumber--;
+        }
         if (activity.jobs.size()<1) {
             activity.resultCountView.setVisibility(View.GONE);
             activity.refreshTimeView.setVisibility(View.VISIBLE);

@@ -475,7 +475,7 @@ public class UserFeedBackActivity extends GatherActivity implements OnTouchListe
 		return false;
 	}
 	
-	private int pageNumber=1;
+	int pageNumber=1;
 	LoadingDialog progressDialog;
 	
 	/**

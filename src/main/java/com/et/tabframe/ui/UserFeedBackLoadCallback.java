@@ -46,10 +46,16 @@ class UserFeedBackLoadCallback extends ActionCallback<String> {
                     activity.feedbackAdapter.notifyDataSetChanged();
                 }
             }else {
+                if (activity.pageNumber > 1) {
+                    activity.pageNumber--;
+                }
                 // A nonzero errorCode is shown as the bare number.
                 Toast.makeText(activity, errorCode + "", Toast.LENGTH_LONG).show();
             }
         } catch(Exception e) {
+            if (activity.pageNumber > 1) {
+                activity.pageNumber--;
+            }
             Toast.makeText(activity, "数据解析失败", Toast.LENGTH_LONG).show();
         } finally {
             activity.listView.onRefreshComplete();
@@ -59,6 +65,9 @@ class UserFeedBackLoadCallback extends ActionCallback<String> {
     @Override
     public void onError(Throwable error, String msg) {
         activity.listView.onRefreshComplete();
+        if (activity.pageNumber > 1) {
+            activity.pageNumber--;
+        }
         Toast.makeText(activity, "网络连接失败", Toast.LENGTH_LONG).show();
     }
 
