@@ -410,7 +410,7 @@ public class IssueFileActivity extends BaseActivity implements View.OnClickListe
 	/**
 	 * 描述: 图片处理完毕后提交发布请求
 	 */
-	private void submitIssue() {
+	final void submitIssue() {
 		// Sends only once uploadIndex has reached the number of selected images. With none
 		// selected, it sends straight away with an empty image list.
 		if (uploadIndex >= selectedImages.size()) {
@@ -424,8 +424,6 @@ public class IssueFileActivity extends BaseActivity implements View.OnClickListe
 				// "a,b". An empty list leaves "".
 				images = buffer.substring(0, buffer.length() - 1);
 			}
-			progressDialog = DialogUtils.createWaitingDialog(this);
-			progressDialog.show();
 			// Needs issueBean, which is set only by a result with request code 0, RESULT_OK and
 			// non-null data. The bean supplies the user id and a title, and titleEdit supplies a
 			// second title.
@@ -467,8 +465,11 @@ public class IssueFileActivity extends BaseActivity implements View.OnClickListe
 			if(titleEdit.getText().toString().equals("")){
 				Toast.makeText(this, "\u6807\u9898\u8f93\u5165\u4e0d\u80fd\u4e3a\u7a7a\uff01\uff01\uff01", Toast.LENGTH_SHORT).show();
 			}else if(issueBean!=null){
-				// The upload tasks are started before submitIssue checks the counter. If not every
-				// image is counted yet, this call sends nothing.
+				// The waiting dialog shows from the tap until the reply, so a second tap can't start
+				// the uploads again. If not every image is counted yet, submitIssue sends nothing
+				// here, and the last counted upload calls it again.
+				progressDialog = DialogUtils.createWaitingDialog(this);
+				progressDialog.show();
 				uploadImages();
 				submitIssue();
 			}

@@ -28,7 +28,7 @@ class IssueFileUploadCallback extends AsyncCallback<TaskResult<String>> {
             a.uploadedUrls.add(imagePath);
         } else {
             Toast.makeText(a.context, "第" + (index + 1) + "图片上传失败", Toast.LENGTH_LONG).show();
-            // progressDialog is only created by submitIssue once every upload is counted.
+            // progressDialog is created at the tap, before the uploads start.
             if (a.progressDialog != null) {
                 a.progressDialog.dismiss();
             }
@@ -36,5 +36,6 @@ class IssueFileUploadCallback extends AsyncCallback<TaskResult<String>> {
         }
         // uploadIndex is static here, so every IssueFileActivity instance shares one count.
         IssueFileActivity.uploadIndex += 1;
+        a.submitIssue();
     }
 }

@@ -110,8 +110,8 @@ public class MainMenuActivity extends BaseActivity implements View.OnClickListen
 	 */
 	private void loadData()
 	{
-		// The request uses the current App.categoryId. onResume calls this before reloading that
-		// id from preferences, so the value loaded on the previous resume is sent.
+		// The request uses the current App.categoryId, which onResume reloads from preferences
+		// just before calling this.
 		showLoading();
 		String request = ApiRequestBuilder.buildEvaluatIndex(App.categoryId);
 		((App)App.getInstance()).getApiClient().request(request, dataCallback);
@@ -283,8 +283,6 @@ public class MainMenuActivity extends BaseActivity implements View.OnClickListen
 	@Override
 	protected void onResume()
 	{
-		loadData();
-		
 		// This runs on every return to the screen, so flags changed on other screens show up here.
 		if(hasAnyFlag())
 			badgeView.setVisibility(View.VISIBLE);
@@ -298,6 +296,7 @@ public class MainMenuActivity extends BaseActivity implements View.OnClickListen
 		// DeviceConfig.keyOne is kept equal to the user id read just above. The default is 0 when
 		// no user is stored.
 		DeviceConfig.keyOne = App.categoryId;
+		loadData();
 		
 		super.onResume();
 	}
