@@ -23,6 +23,7 @@ import com.baidu.location.BDLocation;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.MyLocationData;
 import com.et.tabframe.act.AppConfig;
+import com.et.tabframe.act.MainActivity1;
 import com.et.tabframe.bean.AreaBean;
 import com.et.tabframe.bean.BaseBean;
 import com.et.tabframe.bean.IndustryBean;
@@ -48,6 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 
 /** Jobs, internships, companies and invitations (JOBS.md §2 D), reached from Home's 找工作. */
@@ -407,15 +409,19 @@ public class JobsTest extends AppTestBase {
 	@SuppressWarnings("unchecked")
 	public void aFailedLoadMoreAsksForTheSamePageAgain() throws IOException {
 		JobActivity jobs = Robolectric.buildActivity(JobActivity.class).setup().get();
-		SearchJobListActivity search = Robolectric.buildActivity(SearchJobListActivity.class).setup().get();
-		waitFor(() -> rowsOf(list(jobs, R.id.lv_application_list)).contains("Android开发实习生")
-				&& rowsOf(list(search, R.id.applicationListView)).contains("客户经理"));
+		List<PullToRefreshBase.OnRefreshListener2<ListView>> lists = new ArrayList<>();
+		for (int tab = 0; tab < 2; tab++) {
+			lists.add((PullToRefreshBase.OnRefreshListener2<ListView>) jobs.getSupportFragmentManager()
+					.findFragmentByTag("android:switcher:" + R.id.vPager + ":" + tab));
+		}
+		for (Class<?> screen : new Class<?>[] { SearchJobListActivity.class, MyInvitActivity.class, MyJobListActivity.class,
+				TuiJianActivity.class, UserFeedBackActivity.class, MainActivity1.class }) {
+			lists.add((PullToRefreshBase.OnRefreshListener2<ListView>) Robolectric.buildActivity((Class<Activity>) screen).setup().get());
+		}
+		settle();
 		List<JsonObject> requests = refuseRequests();
 		try {
-			for (int tab = 0; tab < 3; tab++) {
-				PullToRefreshBase.OnRefreshListener2<ListView> list = tab == 2 ? search
-						: (PullToRefreshBase.OnRefreshListener2<ListView>) jobs.getSupportFragmentManager()
-								.findFragmentByTag("android:switcher:" + R.id.vPager + ":" + tab);
+			for (PullToRefreshBase.OnRefreshListener2<ListView> list : lists) {
 				list.onPullUpToRefresh(null);
 				settle();
 				list.onPullUpToRefresh(null);
@@ -431,7 +437,7 @@ public class JobsTest extends AppTestBase {
 				pages++;
 			}
 		}
-		assertEquals(6, pages);
+		assertEquals(2 * lists.size(), pages);
 	}
 
 	@Test
