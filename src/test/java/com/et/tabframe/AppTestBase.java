@@ -38,6 +38,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import server.ReplacementServer;
 
@@ -71,19 +72,24 @@ public abstract class AppTestBase {
 		}
 	}
 
+	/** Starts a server on this machine that hands each request's body to onRequest and answers reply; returns its address. */
+	protected static String answering(String reply, Consumer<String> onRequest) throws IOException {
+		HttpServer answering = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		answering.createContext("/", ex -> {
+			onRequest.accept(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+			byte[] body = reply.getBytes(StandardCharsets.UTF_8);
+			ex.sendResponseHeaders(200, body.length);
+			ex.getResponseBody().write(body);
+			ex.close();
+		});
+		answering.start();
+		return "http://127.0.0.1:" + answering.getAddress().getPort() + "/";
+	}
+
 	/** Points the app at a server that refuses each request with error 1; the list keeps the requests. pointAtServer points back. */
 	protected static List<JsonObject> refuseRequests() throws IOException {
 		List<JsonObject> requests = Collections.synchronizedList(new ArrayList<JsonObject>());
-		HttpServer refusing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-		refusing.createContext("/", ex -> {
-			requests.add(JsonParser.parseString(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject());
-			byte[] reply = "{\"error\":1}".getBytes(StandardCharsets.UTF_8);
-			ex.sendResponseHeaders(200, reply.length);
-			ex.getResponseBody().write(reply);
-			ex.close();
-		});
-		refusing.start();
-		AppConfig.serverUrl = "http://127.0.0.1:" + refusing.getAddress().getPort() + "/";
+		AppConfig.serverUrl = answering("{\"error\":1}", body -> requests.add(JsonParser.parseString(body).getAsJsonObject()));
 		return requests;
 	}
 

@@ -11,19 +11,16 @@ import android.net.NetworkInfo;
 
 import com.et.tabframe.ui.LoginActivity;
 import com.google.gson.JsonObject;
-import com.sun.net.httpserver.HttpServer;
 import com.zaltatra.gather.lifecycle.UploadTask;
 import com.zaltatra.gather.storage.GatherStore;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
-
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 
 public class GatherTest extends AppTestBase {
 
@@ -53,24 +50,16 @@ public class GatherTest extends AppTestBase {
 		assertEquals(0, store.query("SELECT * FROM G_APP").length());
 
 		Robolectric.buildActivity(LoginActivity.class).setup().pause().stop();
-		HttpServer slow = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-		slow.createContext("/", ex -> {
+		UploadTask.serverUrl = answering("{\"error\":0}", body -> {
 			try {
 				new GatherStore(app).insertRow("G_PAGE", new JSONObject().put("NAME", "stopped while the upload waits"));
-			} catch (Exception e) {
+			} catch (JSONException e) {
 				throw new AssertionError(e);
 			}
-			byte[] reply = "{\"error\":0}".getBytes(StandardCharsets.UTF_8);
-			ex.sendResponseHeaders(200, reply.length);
-			ex.getResponseBody().write(reply);
-			ex.close();
 		});
-		slow.start();
-		UploadTask.serverUrl = "http://127.0.0.1:" + slow.getAddress().getPort() + "/";
 		try {
 			new UploadTask(app).run();
 		} finally {
-			slow.stop(0);
 			pointAtServer();
 		}
 		rows = store.query("SELECT * FROM G_PAGE");

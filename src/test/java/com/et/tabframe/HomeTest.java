@@ -68,7 +68,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
@@ -158,12 +157,10 @@ public class HomeTest extends AppTestBase {
 
 	/** Closes the push receivers of this test's services: they follow the shared keys and would take later tests' pushes. */
 	@After
-	public void closeReceivers() throws Exception {
-		Field socket = PrintingUdpReceiver.class.getDeclaredField("socket");
-		socket.setAccessible(true);
+	public void closeReceivers() {
 		for (Thread thread : Thread.getAllStackTraces().keySet()) {
 			if (thread instanceof PrintingUdpReceiver) {
-				((DatagramSocket) socket.get(thread)).close();
+				((PrintingUdpReceiver) thread).close();
 			}
 		}
 	}
